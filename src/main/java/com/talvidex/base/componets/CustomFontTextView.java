@@ -1,0 +1,50 @@
+package com.talvidex.base.componets;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.talvidex.base.R;
+
+public final class CustomFontTextView extends AppCompatTextView {
+
+    private String customFont;
+
+    public CustomFontTextView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        style(context, attributeSet);
+    }
+
+    private void style(Context context, AttributeSet attrs) {
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CustomFontTextView);
+        // Index 0 is the first attribute declared in the CustomFontTextView styleable, so
+        // reordering that declaration changes which value is read here.
+        customFont = array.getString(0);
+
+        // An unset attribute leaves customFont null, giving "font/null.ttf". createFromAsset
+        // throws when the asset file is missing.
+        setTypeface(Typeface.createFromAsset(context.getAssets(), "font/" + customFont + ".ttf"));
+
+        array.recycle();
+    }
+
+    public final String getCustomFont() {
+        return this.customFont;
+    }
+
+    /**
+     * This only stores the name; the typeface is not reloaded.
+     */
+    public final void setCustomFont(String customFont) {
+        this.customFont = customFont;
+    }
+
+    public CustomFontTextView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
+        style(context, attributeSet);
+    }
+
+}

@@ -1,0 +1,55 @@
+package com.talvidex.flameslovegame;
+
+import android.os.Bundle;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.talvidex.base.BaseActivity;
+
+import kotlin.UninitializedPropertyAccessException;
+
+public class BaseFlamesActivity extends BaseActivity{
+
+    public static final Companion Companion = new Companion();
+    private static final String TAG = "BaseFlamesActivity";
+
+    protected FirebaseAnalytics firebaseAnalytics;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState){
+        super.onCreate(savedInstanceState);
+        // getFirebaseAnalytics throws until this line has run, so analytics cannot be used before
+        // onCreate.
+        firebaseAnalytics = B3.a_2.a();
+    }
+
+    public final FirebaseAnalytics getFirebaseAnalytics(){
+        // Mirrors a lateinit property: a null field throws instead of being returned.
+        if(firebaseAnalytics == null)
+            throw new UninitializedPropertyAccessException("lateinit property firebaseAnalytics has not been initialized");
+        return firebaseAnalytics;
+    }
+
+    public final void setFirebaseAnalytics(FirebaseAnalytics firebaseAnalytics){
+        this.firebaseAnalytics = firebaseAnalytics;
+    }
+
+
+    /**
+     * Logs a screen_view event with the given name and class; onCreate must have run first.
+     */
+    public final void recordScreen(String screenName, String screenClass) {
+        FirebaseAnalytics analytics = getFirebaseAnalytics();
+        Bundle bundle = new Bundle();
+        bundle.putString("screen_name", screenName);
+        bundle.putString("screen_class", screenClass);
+
+        // Log the event with FirebaseAnalytics
+        analytics.a(bundle, FirebaseAnalytics.Event.SCREEN_VIEW);
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+    }
+
+}

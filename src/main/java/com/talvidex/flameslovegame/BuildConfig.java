@@ -1,0 +1,12 @@
+package com.talvidex.flameslovegame;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+  public static final String APPLICATION_ID = "com.talvidex.flameslovegame";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 166;
+  public static final String VERSION_NAME = "1.9.6";
+}

@@ -1,0 +1,25 @@
+package com.talvidex.flameslovegame;
+
+import android.os.Bundle;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+/**
+ * Logs screen_view like BaseFlamesActivity.recordScreen without needing an activity; the analytics
+ * instance is fetched at construction.
+ */
+public final class GoogleAnalyticsHelper implements IGoogleAnalyticsTracker {
+
+    private FirebaseAnalytics firebaseAnalytics = B3.a_2.a();
+
+    @Override
+    public void recordScreen(String screenName, String screenClass) {
+        Bundle bundle = new Bundle();
+        bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, screenName);
+        bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, screenClass);
+        // Log the event with FirebaseAnalytics
+        firebaseAnalytics.a(bundle, FirebaseAnalytics.Event.SCREEN_VIEW);
+    }
+
+
+}

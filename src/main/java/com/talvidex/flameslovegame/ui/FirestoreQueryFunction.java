@@ -1,0 +1,56 @@
+package com.talvidex.flameslovegame.ui;
+
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import functions.SingleArgFunction;
+import runtime.ValueRef;
+import snapshot.QueryResult;
+
+/**
+ * Captures everything handlePublishResult needs so a query result can be handled later. Field
+ * names differ from the handler's parameters: title is passed as ip, subtitle as date, and detail
+ * as shareText.
+ */
+public final class FirestoreQueryFunction implements SingleArgFunction {
+    public final com.google.firebase.firestore.c_2 source;
+    public final MainActivity activity;
+    public final String title;
+    public final String subtitle;
+    public final String detail;
+    public final String extra;
+    public final String label;
+    public final FirebaseFirestore firestore;
+    public final ValueRef ref;
+    public final String key;
+
+    public FirestoreQueryFunction(com.google.firebase.firestore.c_2 source, MainActivity activity, String title, String subtitle, String detail, String extra, String label, FirebaseFirestore firestore, ValueRef ref, String key) {
+        this.source = source;
+        this.activity = activity;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.detail = detail;
+        this.extra = extra;
+        this.label = label;
+        this.firestore = firestore;
+        this.ref = ref;
+        this.key = key;
+    }
+
+    @Override
+    public final Object invoke(Object v) {
+        String flamesKey = this.key;
+        QueryResult snapshot = (QueryResult) v;
+        com.google.firebase.firestore.c_2 source = this.source;
+        MainActivity activity = this.activity;
+        String ip = this.title;
+        String date = this.subtitle;
+        String shareText = this.detail;
+        String extra = this.extra;
+        String label = this.label;
+        FirebaseFirestore firestore = this.firestore;
+        ValueRef ref = this.ref;
+        // Arguments follow field order, except that key comes after ref and the snapshot is
+        // appended last.
+        return MainActivity.handlePublishResult(source, activity, ip, date, shareText, extra, label, firestore, ref, flamesKey, snapshot);
+    }
+}

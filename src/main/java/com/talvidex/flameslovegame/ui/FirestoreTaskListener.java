@@ -1,0 +1,70 @@
+package com.talvidex.flameslovegame.ui;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import auth.AuthUser;
+import checks.StateChecks;
+import client.StoreClient;
+import dispatch.IndexedTask;
+import lang.EmptyResult;
+import queue.WorkQueue;
+
+/**
+ * The four Object fields mean different things per constructor. a works only on instances built
+ * from the Firestore references, and fulfillOnce only on those built with client, flag, source and
+ * queue.
+ */
+public final class FirestoreTaskListener implements com.google.firebase.firestore.h.a_2 {
+    public final Object activity;
+    public final Object source;
+    public final Object flag;
+    public final Object task;
+
+    public FirestoreTaskListener(com.google.firebase.firestore.c_2 cardRef, String ip, MainActivity activity, com.google.firebase.firestore.c_2 userRef) {
+        this.task = cardRef;
+        this.source = ip;
+        this.activity = activity;
+        this.flag = userRef;
+    }
+
+    @Override
+    public EmptyResult a(com.google.firebase.firestore.h transaction) {
+        MainActivity activity = (MainActivity) this.activity;
+        com.google.firebase.firestore.c_2 userRef = (com.google.firebase.firestore.c_2) this.flag;
+        return MainActivity.saveFlamesCardAndUser((com.google.firebase.firestore.c_2) this.task, (String) this.source, activity, userRef, transaction);
+    }
+
+    public void fulfillOnce(AuthUser data) {
+        StoreClient cloudProfile = (StoreClient) this.task;
+        AtomicBoolean claimed = (AtomicBoolean) this.flag;
+
+        // The first user completes the pending task; later ones are queued
+        if (claimed.compareAndSet(false, true)) {
+
+            TaskCompletionSource source =
+                    (TaskCompletionSource) this.source;
+
+            // Only one caller gets past compareAndSet, so the task should still be pending here.
+            StateChecks.checkState(!source.getTask().isComplete(), "Already fulfilled first user task");
+
+            source.setResult(data);
+
+        } else {
+            // Every later user goes onto the work queue as an IndexedTask carrying the client and
+            // that user.
+            IndexedTask mainRunnable =
+                    new IndexedTask(8, cloudProfile, data);
+
+            ((WorkQueue) this.activity).enqueue(mainRunnable);
+        }
+    }
+
+    public FirestoreTaskListener(StoreClient client, AtomicBoolean flag, TaskCompletionSource source, WorkQueue queue) {
+        this.task = client;
+        this.flag = flag;
+        this.source = source;
+        this.activity = queue;
+    }
+}

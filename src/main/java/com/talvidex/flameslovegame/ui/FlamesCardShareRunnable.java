@@ -1,0 +1,35 @@
+package com.talvidex.flameslovegame.ui;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import runtime.ValueRef;
+
+/**
+ * One runnable for two unrelated jobs; kind decides what callback and payload must be.
+ */
+public final class FlamesCardShareRunnable implements Runnable {
+    public final KeyEvent.Callback callback;
+    public final Object payload;
+    public final int kind;
+
+    public FlamesCardShareRunnable(KeyEvent.Callback callback, Object payload, int kind) {
+        this.kind = kind;
+        this.callback = callback;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0:
+                // Kind 0 needs a ResultActivity callback and a ValueRef holding the card to share.
+                ValueRef cardData = (ValueRef) this.payload;
+                ResultActivity$shareFlamesCard$1.sendShareIntent((ResultActivity) this.callback, cardData);
+                break;
+            default:
+                // Other kinds need a TextView callback and a CharSequence payload for its text.
+                MainActivity.setFadedText((TextView) this.callback, (CharSequence) this.payload);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.talvidex.flameslovegame.ui;
+
+import runtime.NullChecks;
+
+public final class MainActivityKt {
+
+    /**
+     * An out-of-range index returns the original unchanged. For example, replace("abc", 1, 'x')
+     * gives "axc", and index 3 gives "abc".
+     */
+    static final CharSequence replace(String original, int index, char replacement) {
+        if (index < 0 || index >= original.length()) {
+            return original;
+        }
+        char[] chars = original.toCharArray();
+        NullChecks.checkNotNullValue(chars, "toCharArray(...)");
+        chars[index] = replacement;
+        return new String(chars);
+    }
+}

@@ -1,0 +1,28 @@
+package com.talvidex.flameslovegame.ui;
+
+import functions.SingleArgFunction;
+import lang.EmptyResult;
+
+public final class ResultMapper implements SingleArgFunction {
+    public final int kind;
+
+    public ResultMapper(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * Kind decides the input type: 0 expects EmptyResult, 1 an Integer, and others a Void, which
+     * can only be null.
+     */
+    @Override
+    public final Object invoke(Object v) {
+        switch (kind) {
+            case 0:
+                return MainActivity.onCardAdded((EmptyResult) v);
+            case 1:
+                return MainActivity.onTotalFlamesShown((Integer) v);
+            default:
+                return MainActivity.onClicksUpdated((Void) v);
+        }
+    }
+}

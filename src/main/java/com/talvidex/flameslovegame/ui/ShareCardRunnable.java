@@ -1,0 +1,35 @@
+package com.talvidex.flameslovegame.ui;
+
+import android.content.Intent;
+
+import com.talvidex.storebase.ui.BaseStoreActivity;
+
+import runtime.ValueRef;
+
+/**
+ * Kind 0 expects a ResultActivity2 and a ValueRef card. Any other kind expects a MainActivity and
+ * the Intent that starts the result screen.
+ */
+public final class ShareCardRunnable implements Runnable {
+    public final BaseStoreActivity activity;
+    public final Object payload;
+    public final int kind;
+
+    public ShareCardRunnable(BaseStoreActivity activity, Object payload, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0:
+                ValueRef cardData = (ValueRef) this.payload;
+                ResultActivity2$shareFlamesCard$1.launchShareIntent((ResultActivity2) this.activity, cardData);
+                break;
+            default:
+                MainActivity.startResultActivity((MainActivity) this.activity, (Intent) this.payload);
+        }
+    }
+}

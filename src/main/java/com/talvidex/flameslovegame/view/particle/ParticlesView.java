@@ -1,0 +1,211 @@
+package com.talvidex.flameslovegame.view.particle;
+
+import D.c_2;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.view.View;
+
+import com.google.protobuf.W_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+import k5.f_2;
+import k5.j_2;
+
+/**
+ * Each particle stays at its current place until onSizeChanged spreads the ones still at (0,0).
+ */
+public final class ParticlesView extends View {
+    private final List<Particle> particles = new ArrayList();
+    /**
+     * Flag 1 is Paint.ANTI_ALIAS_FLAG.
+     */
+    private final Paint particlePaint = new Paint(1);
+    private final Random random = new Random();
+    /**
+     * Sizes run from 40 to 80 and speeds from 1.5 to 5. Frames are requested 16 ms apart, which is
+     * about 62 per second.
+     */
+    private final int numberOfParticles = 80;
+    private final float minParticleSize = 40.0f;
+    private final float maxParticleSize = 80.0f;
+    private final float minParticleSpeed = 1.5f;
+    private final float maxParticleSpeed = 5.0f;
+    private final long frameRate = 16;
+    private boolean isAnimating;
+    private Bitmap particleBitmap;
+
+    public ParticlesView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, f_2 marker) {
+        // Bit 2 of mask drops the attribute set and bit 4 forces style 0. The one-argument
+        // constructor passes 6 so both are defaulted; the two-argument one passes 4 and keeps its
+        // attribute set.
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
+    }
+
+    // Random size and speed within the configured ranges.
+    private final Particle createRandomParticle(int width, int height, Bitmap bitmap) {
+        float size = W_2.d(this.maxParticleSize, this.minParticleSize, this.random.nextFloat(), this.minParticleSize);
+        float speed = W_2.d(this.maxParticleSpeed, this.minParticleSpeed, this.random.nextFloat(), this.minParticleSpeed);
+        return new Particle(this.random.nextFloat() * width, this.random.nextFloat() * height, speed, size, bitmap);
+    }
+
+    private final Bitmap drawableToBitmap(Drawable drawable) {
+        if (drawable == null) {
+            return null;
+        }
+        if (drawable instanceof BitmapDrawable) {
+            return ((BitmapDrawable) drawable).getBitmap();
+        }
+        int intrinsicWidth = drawable.getIntrinsicWidth();
+        // Drawables with no intrinsic size report -1, and Bitmap.createBitmap rejects sizes below
+        // 1, so both sides are clamped to 1.
+        if (intrinsicWidth < 1) {
+            intrinsicWidth = 1;
+        }
+        int intrinsicHeight = drawable.getIntrinsicHeight();
+        Bitmap createBitmap = Bitmap.createBitmap(intrinsicWidth, intrinsicHeight >= 1 ? intrinsicHeight : 1, Bitmap.Config.ARGB_8888);
+        j_2.d(createBitmap, "createBitmap(...)");
+        Canvas canvas = new Canvas(createBitmap);
+        drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+        drawable.draw(canvas);
+        return createBitmap;
+    }
+
+    private final void loadParticleBitmap() {
+        try {
+            // Any exception is logged and then handled by the fallback below.
+            this.particleBitmap = drawableToBitmap(c_2.getDrawable(getContext(), 2131165472));
+        } catch (Exception e) {
+            Log.e("ParticlesView", "Failed to load particle drawable from R.drawable.heart_particle: " + e.getMessage());
+            this.particleBitmap = null;
+        }
+        // A failed or null load is replaced by a 100x100 filled square, so the view still has an
+        // image to draw.
+        if (this.particleBitmap == null) {
+            Log.e("ParticlesView", "Using fallback bitmap as particle.");
+            Bitmap createBitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(createBitmap);
+            Paint paint = new Paint(1);
+            paint.setColor(Color.parseColor("#FF69B4"));
+            canvas.drawRect(0.0f, 0.0f, 100, 100, paint);
+            this.particleBitmap = createBitmap;
+        }
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Detaching recycles and clears the bitmap, so a view that is attached again has to load
+        // it again.
+        if (this.particleBitmap == null) {
+            loadParticleBitmap();
+        }
+        startAnimation();
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // The animation is stopped before the bitmap is recycled. This clears the flag that onDraw
+        // checks, so it stops scheduling new frames.
+        stopAnimation();
+        Bitmap bitmap = this.particleBitmap;
+        if (bitmap != null) {
+            bitmap.recycle();
+        }
+        this.particleBitmap = null;
+    }
+
+    @Override
+    public void onDraw(Canvas canvas) {
+        j_2.e(canvas, "canvas");
+        super.onDraw(canvas);
+        // Each draw moves every particle one step, so how fast they move on screen depends on the
+        // frame rate.
+        for (Particle particle : this.particles) {
+            particle.update(getWidth(), getHeight(), this.random);
+            particle.draw(canvas, this.particlePaint);
+        }
+        // This delayed invalidate is the animation loop. Clearing isAnimating ends it after the
+        // frame that is already queued.
+        if (this.isAnimating) {
+            postInvalidateDelayed(this.frameRate);
+        }
+    }
+
+    // Scatters particles that were created before the view had a size.
+    @Override
+    public void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
+        super.onSizeChanged(width, height, oldWidth, oldHeight);
+        int index = 0;
+        for (Object item : this.particles) {
+            int nextIndex = index + 1;
+            if (index < 0) {
+                Z4.j_2.e();
+                throw null;
+            }
+            Particle particle = (Particle) item;
+            // Particles built in the constructor used width and height 0, so they all start at
+            // (0,0). Only those are moved, which keeps later resizes from scattering particles
+            // already on screen.
+            if (particle.getX() == 0.0f && particle.getY() == 0.0f) {
+                particle.setX(this.random.nextFloat() * width);
+                particle.setY(this.random.nextFloat() * height);
+            }
+            index = nextIndex;
+        }
+        // A size change also starts the animation, in case it was not already running.
+        if (this.isAnimating) {
+            return;
+        }
+        startAnimation();
+    }
+
+    public final void startAnimation() {
+        // Both attach and size change call this. The flag makes a second call do nothing.
+        if (this.isAnimating) {
+            return;
+        }
+        this.isAnimating = true;
+        postInvalidate();
+    }
+
+    public final void stopAnimation() {
+        if (this.isAnimating) {
+            this.isAnimating = false;
+            removeCallbacks(null);
+        }
+    }
+
+    public ParticlesView(Context context) {
+        this(context, null, 0, 6, null);
+    }
+
+    public ParticlesView(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0, 4, null);
+    }
+
+    public ParticlesView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
+        j_2.e(context, "context");
+        loadParticleBitmap();
+        Bitmap bitmap = this.particleBitmap;
+        if (bitmap != null) {
+            for (int index = 0; index < this.numberOfParticles; index++) {
+                // The view has no size yet, so every particle is placed at (0,0) until
+                // onSizeChanged spreads them out.
+                this.particles.add(createRandomParticle(0, 0, bitmap));
+            }
+        }
+    }
+}

@@ -1,0 +1,203 @@
+package com.talvidex.storebase.ui;
+
+import H3.d_2;
+import H3.s_2;
+
+import M4.b0_2;
+import M4.c0_2;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.os.Build;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseCommonRegistrar;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.installations.FirebaseInstallationsRegistrar;
+
+import java.util.Set;
+
+import o4.l_2;
+
+/**
+ * Shared callback for several task, component and context callbacks;
+ * {@code kind} selects the behaviour.
+ */
+public final class StoreBaseTaskHelper implements Continuation, OnCanceledListener, d_2, y4.e_2.a_2, r1.h {
+    /**
+     * Selects a branch in each callback; values a method does not list take that method's default
+     * branch.
+     */
+    public final int kind;
+
+    public static final int DEFAULT_KIND = 1;
+
+    public StoreBaseTaskHelper(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * kind 3 maps a D3.a_2 result through b(), kind 4 drops the result, and other kinds rethrow
+     * failures as FirebaseFirestoreException.
+     */
+    public Object then(Task task) throws Exception {
+        switch (kind) {
+            case 3: {
+                if (task.isSuccessful()) {
+                    D3.a_2 result = (D3.a_2) task.getResult();
+                    return Tasks.forResult(result.b());
+                }
+                Exception cause = task.getException();
+                return Tasks.forException(cause);
+            }
+            case 4: {
+                if (task.isSuccessful()) {
+                    // Success is kept but the value is discarded, so callers see only completion.
+                    return Tasks.forResult(null);
+                }
+                Exception cause = task.getException();
+                return Tasks.forException(cause);
+            }
+            default: {
+                if (task.isSuccessful()) {
+                    // A non-null result that is not a Void throws ClassCastException.
+                    return (Void) task.getResult();
+                }
+                Throwable cause = task.getException();
+                // For b0_2 and c0_2, the cause is replaced by l_2.f of their field a before the
+                // Firestore type check.
+                if (cause instanceof b0_2) {
+                    b0_2 _cast = (b0_2) cause;
+                    Throwable err_local = l_2.f(_cast.a);
+                    cause = err_local;
+                } else if (cause instanceof c0_2) {
+                    c0_2 _cast1 = (c0_2) cause;
+                    Throwable err1 = l_2.f(_cast1.a);
+                    cause = err1;
+                }
+                // Firestore exceptions pass through unchanged. Anything else is wrapped with code
+                // UNKNOWN, keeping its message and the original as cause.
+                if (cause instanceof FirebaseFirestoreException) {
+                    FirebaseFirestoreException fe = (FirebaseFirestoreException) cause;
+                    throw fe;
+                } else {
+                    String msg = cause.getMessage();
+                    FirebaseFirestoreException wrapped = new FirebaseFirestoreException(
+                            msg, FirebaseFirestoreException.Code.UNKNOWN, cause);
+                    throw wrapped;
+                }
+            }
+        }
+    }
+
+    public void onCanceled() {
+        StoreMainActivity.onReviewFlowCanceled();
+    }
+
+    /**
+     * kind 11 delegates to FirebaseInstallationsRegistrar. All others build a y4.b_2 from the
+     * y4.d_2 set and the shared y4.c_2.
+     */
+    public Object b(s_2 container) {
+        switch (kind) {
+            case 11: {
+                return FirebaseInstallationsRegistrar.a(container);
+            }
+            default: {
+                Set components = container.h(y4.d_2.class);
+                // Lazily created shared instance, double-checked under the class lock.
+                y4.c_2 defaultTypeRegistry_local = y4.c_2.b;
+                if (defaultTypeRegistry_local == null) {
+                    synchronized (y4.c_2.class) {
+                        // Read again inside the lock, so an instance made by a concurrent caller
+                        // is reused instead of replaced.
+                        defaultTypeRegistry_local = y4.c_2.b;
+                        if (defaultTypeRegistry_local == null) {
+                            defaultTypeRegistry_local = new y4.c_2();
+                            y4.c_2.b = defaultTypeRegistry_local;
+                        }
+                    }
+                }
+                return new y4.b_2(components, defaultTypeRegistry_local);
+            }
+        }
+    }
+
+    public void c(Exception e) {
+    }
+
+    /**
+     * kind 17 gives minSdkVersion as text. Other kinds give the installer package mapped by
+     * FirebaseCommonRegistrar.a. Both return "" when the value is unavailable.
+     */
+    public String a(Context context) {
+        switch (kind) {
+            case 17: {
+                ApplicationInfo appInfo_local = context.getApplicationInfo();
+                if (appInfo_local == null) {
+                    String empty = "";
+                    return empty;
+                }
+                int targetFeatureLevel = 24;
+                // ApplicationInfo.minSdkVersion exists only from API 24, so older devices get "".
+                if (Build.VERSION.SDK_INT >= targetFeatureLevel) {
+                    String minSdkVersion_local = String.valueOf(appInfo_local.minSdkVersion);
+                    return minSdkVersion_local;
+                }
+                String fallback = "";
+                return fallback;
+            }
+            default: {
+                android.content.pm.PackageManager pm = context.getPackageManager();
+                String packageName_local = context.getPackageName();
+                String installerPackageName_local = pm.getInstallerPackageName(packageName_local);
+                // getInstallerPackageName returns null when no installer is recorded, for example
+                // for sideloaded installs.
+                if (installerPackageName_local != null) {
+                    String transformed = FirebaseCommonRegistrar.a(installerPackageName_local);
+                    return transformed;
+                }
+                String fallback = "";
+                return fallback;
+            }
+        }
+    }
+
+    /**
+     * Returns the builder so callers can keep appending; ("w", 3, "px") gives w3px.
+     */
+    public static StringBuilder appendWithNumber(String prefix, int number, String suffix) {
+        StringBuilder sb = new StringBuilder(prefix);
+        sb.append(number);
+        sb.append(suffix);
+        return sb;
+    }
+
+    /**
+     * Maps codes 1 to 9 to names, so 3 gives TOP. Any other code throws NullPointerException.
+     */
+    public static String sideName(int side) {
+        return switch (side) {
+            case 7 -> "CENTER";
+            case 8 -> "CENTER_X";
+            case 1 -> "NONE";
+            case 9 -> "CENTER_Y";
+            case 3 -> "TOP";
+            case 4 -> "RIGHT";
+            case 5 -> "BOTTOM";
+            case 2 -> "LEFT";
+            case 6 -> "BASELINE";
+            default -> throw null;
+        };
+    }
+
+    /**
+     * A null argument appears as the text "null".
+     */
+    public static String concatThree(String first, String second, String third) {
+        return first + second + third;
+    }
+}
