@@ -110,7 +110,7 @@ public final class MultiTaskRunnable implements Runnable {
         // up the FirebaseAuth instance.
         this.kind = 2;
         this.payload = authLogger; // authLogger 对象
-        Preconditions.e(str); // 验证 str 非空
+        Preconditions.checkNotEmpty(str); // 验证 str 非空
         this.target = str; // appName
     }
 
@@ -400,9 +400,9 @@ public final class MultiTaskRunnable implements Runnable {
                 Bundle bundle = (Bundle) this.target;
                 String name = bundle.getString("name");
                 String origin = bundle.getString("origin");
-                Preconditions.e(name);
-                Preconditions.e(origin);
-                Preconditions.h(bundle.get("value"));
+                Preconditions.checkNotEmpty(name);
+                Preconditions.checkNotEmpty(origin);
+                Preconditions.checkNotNull(bundle.get("value"));
                 MeasurementApp measurementApp2 = (MeasurementApp) conditionalProcessor.app;
                 // When measurement is disabled, the property is dropped after the argument checks.
                 if (!measurementApp2.isEnabled()) {

@@ -23,13 +23,14 @@ import androidx.activity.OnBackPressedCallback
 import com.talvidex.base.ui.AboutActivity
 import com.talvidex.base.utils.AppPreferences
 
-import g.e_2
+import androidx.appcompat.app.AppCompatActivity
 
 import java.lang.ref.WeakReference
 
-import logging.DebugLog
+import logging.AppLogger as DebugLog
+import com.talvidex.base.AppResources as R
 
-abstract class BaseActivity : e_2() {
+abstract class BaseActivity : AppCompatActivity() {
 
     companion object {
         /**

@@ -2,7 +2,7 @@ package com.talvidex.base;
 
 import core.CoreApplication;
 
-import logging.Logger;
+import logging.AppLogger;
 
 /**
  * Keeps the single application object so code without a Context can reach one.
@@ -29,7 +29,7 @@ public abstract class BaseApplication extends CoreApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        Logger.log("BaseApplication onCreate");
+        AppLogger.log("BaseApplication onCreate");
         // Published only after super.onCreate, so it is never visible before base setup finishes.
         instance = this;
 

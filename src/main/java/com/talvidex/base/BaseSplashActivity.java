@@ -6,7 +6,7 @@ import android.util.Log;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.talvidex.base.databinding.ActivitySplashBinding;
+import com.talvidex.flameslovegame.databinding.ActivitySplashBinding;
 import com.talvidex.base.ui.ISplashActivity;
 import com.talvidex.base.utils.AppPreferences;
 

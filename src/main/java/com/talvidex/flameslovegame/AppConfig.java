@@ -2,7 +2,7 @@ package com.talvidex.flameslovegame;
 
 public final class AppConfig {
 
-    private static final boolean SHOW_ADS = true;
+    public static final boolean SHOW_ADS = true;
 
     public static final String URL_TERMS_OF_SERVICE_LINK = "https://app-publisher.example/apps/flames/terms-of-service.html";
     public static final String URL_PRIVACY_POLICY_LINK = "https://app-publisher.example/apps/flames/privacy-policy.html";

@@ -19,7 +19,7 @@ public class BaseFlamesActivity extends BaseActivity{
         super.onCreate(savedInstanceState);
         // getFirebaseAnalytics throws until this line has run, so analytics cannot be used before
         // onCreate.
-        firebaseAnalytics = B3.a_2.a();
+        firebaseAnalytics = FirebaseAnalytics.getInstance(this);
     }
 
     public final FirebaseAnalytics getFirebaseAnalytics(){
@@ -44,7 +44,7 @@ public class BaseFlamesActivity extends BaseActivity{
         bundle.putString("screen_class", screenClass);
 
         // Log the event with FirebaseAnalytics
-        analytics.a(bundle, FirebaseAnalytics.Event.SCREEN_VIEW);
+        analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle);
     }
 
     public static final class Companion {

@@ -1,9 +1,9 @@
 package com.talvidex.flameslovegame;
 
-import o3.b_2;
-import o3.e_2;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
 
-public final class ConsentCompleteListener implements b_2.a_2 {
+public final class ConsentCompleteListener implements ConsentForm.OnConsentFormDismissedListener {
    public final GoogleMobileAdsConsentManager.OnConsentGatheringCompleteListener listener;
 
    public ConsentCompleteListener(GoogleMobileAdsConsentManager.OnConsentGatheringCompleteListener listener) {
@@ -11,7 +11,7 @@ public final class ConsentCompleteListener implements b_2.a_2 {
    }
 
    @Override
-   public final void a(e_2 error) {
-      GoogleMobileAdsConsentManager.notifyConsentFormComplete(listener, error);
+   public final void onConsentFormDismissed(FormError error) {
+      GoogleMobileAdsConsentManager.notifyConsentGatheringComplete(listener, error);
    }
 }

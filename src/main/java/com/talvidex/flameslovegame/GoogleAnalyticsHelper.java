@@ -2,6 +2,8 @@ package com.talvidex.flameslovegame;
 
 import android.os.Bundle;
 
+import com.google.firebase.Firebase;
+import com.google.firebase.analytics.AnalyticsKt;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
@@ -10,7 +12,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  */
 public final class GoogleAnalyticsHelper implements IGoogleAnalyticsTracker {
 
-    private FirebaseAnalytics firebaseAnalytics = B3.a_2.a();
+    private FirebaseAnalytics firebaseAnalytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
 
     @Override
     public void recordScreen(String screenName, String screenClass) {
@@ -18,7 +20,7 @@ public final class GoogleAnalyticsHelper implements IGoogleAnalyticsTracker {
         bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, screenName);
         bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, screenClass);
         // Log the event with FirebaseAnalytics
-        firebaseAnalytics.a(bundle, FirebaseAnalytics.Event.SCREEN_VIEW);
+        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle);
     }
 
 

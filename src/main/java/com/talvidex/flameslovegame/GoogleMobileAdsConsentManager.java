@@ -9,9 +9,10 @@ import com.google.android.gms.internal.consent_sdk.zzc;
 import com.google.android.gms.internal.consent_sdk.zzct;
 import com.talvidex.flameslovegame.ui.MainActivity;
 
-import o3.b_2;
-import o3.c_2;
-import o3.e_2;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
 
 /** Class to manage the collection of user consent. */
 public final class GoogleMobileAdsConsentManager {
@@ -24,21 +25,21 @@ public final class GoogleMobileAdsConsentManager {
 
   public static final Companion Companion = new Companion();
 
-  private final c_2 consentInformation;
+  private final ConsentInformation consentInformation;
 
   private GoogleMobileAdsConsentManager(Context context) {
     consentInformation = zzc.zza(context).zzb();
   }
 
-  private static void notifyConsentGatheringComplete(final OnConsentGatheringCompleteListener listener, final e_2 error) {
+  static void notifyConsentGatheringComplete(final OnConsentGatheringCompleteListener listener, final FormError error) {
     listener.consentGatheringComplete(error);
   }
 
   public final void gatherConsent(
       Activity activity, OnConsentGatheringCompleteListener onConsentGatheringCompleteListener) {
-    o3.d_2 params;
-    o3.d_2.a_2 paramsBuilder = new o3.d_2.a_2();
-    params = new o3.d_2(paramsBuilder);
+    ConsentRequestParameters params;
+    ConsentRequestParameters.Builder paramsBuilder = new ConsentRequestParameters.Builder();
+    params = paramsBuilder.build();
 
     // On success the form step runs. On failure the listener gets the request error and no form is
     // loaded.
@@ -56,31 +57,35 @@ public final class GoogleMobileAdsConsentManager {
    * True only for status REQUIRED; every other status returns false.
    */
   public final boolean isPrivacyOptionsRequired() {
-    c_2.c_3 privacyOptionsRequirementStatus = consentInformation.getPrivacyOptionsRequirementStatus();
-    return privacyOptionsRequirementStatus == c_2.c_3.REQUIRED;
+    ConsentInformation.PrivacyOptionsRequirementStatus privacyOptionsRequirementStatus = consentInformation.getPrivacyOptionsRequirementStatus();
+    return privacyOptionsRequirementStatus == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED;
   }
 
   private final void loadAndShowConsentFormIfRequired(Activity activity, OnConsentGatheringCompleteListener onAllPreferencesCompleteListener) {
     ConsentCompleteListener consentCompleteListener = new ConsentCompleteListener(onAllPreferencesCompleteListener);
-    b_2.a_2 dismissedListener = consentCompleteListener;
+    ConsentForm.OnConsentFormDismissedListener dismissedListener = consentCompleteListener;
     // When ads can already be requested, no form is loaded and the completion wrapper is called
     // with null straight away.
     if(zzc.zza(activity).zzb().canRequestAds()){
-        consentCompleteListener.a(null);
+        consentCompleteListener.onConsentFormDismissed(null);
         return;
     }
     zzbq consentFormLoader = zzc.zza(activity).zzc();
     // Consent forms may only be shown from the main thread
     zzct.zza();
-    consentFormLoader.zzb(new zzbg(activity, consentCompleteListener), dismissedListener::a);
+    consentFormLoader.zzb(new zzbg(activity, consentCompleteListener), dismissedListener::onConsentFormDismissed);
   }
 
-  public final void showPrivacyOptionsForm(MainActivity activity, b_2.a_2 onConsentFormDismissedListener) {
+  public final void showPrivacyOptionsForm(MainActivity activity, ConsentForm.OnConsentFormDismissedListener onConsentFormDismissedListener) {
     zzc.zza(activity).zzc().zze(activity, onConsentFormDismissedListener);
   }
 
   public interface OnConsentGatheringCompleteListener {
-    void consentGatheringComplete(e_2 error);
+    void consentGatheringComplete(FormError error);
+  }
+
+  public static GoogleMobileAdsConsentManager getInstance(Context context) {
+    return Companion.getInstance(context);
   }
 
   public static final class Companion {

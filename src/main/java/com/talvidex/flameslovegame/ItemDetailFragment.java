@@ -97,8 +97,8 @@ public final class ItemDetailFragment extends Fragment {
 
     }
 
-    public i0.a_2 getDefaultViewModelCreationExtras() {
-        return i0.a_2.a_3.b;
+    public androidx.lifecycle.viewmodel.CreationExtras getDefaultViewModelCreationExtras() {
+        return androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
     }
 
     @Override

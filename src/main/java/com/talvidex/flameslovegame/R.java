@@ -228,6 +228,7 @@ public final class R {
         public static final int fragment_item_list_2 = 2131492925;
         public static final int item_flames_card = 2131492928;
         public static final int item_list_content = 2131492929;
+        public static final int item_signup = 2131492930;
         public static final int tab_custom_capsule = 2131492991;
 
         private layout() {}

@@ -1,19 +1,19 @@
 package com.talvidex.storebase;
 
-import W3.a_2;
+import com.google.firebase.FirebaseApp;
 
 import com.talvidex.base.BaseApplication;
 import com.talvidex.base.utils.AppUtils;
 
-import x3.e_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public class StoreBaseApplication extends BaseApplication {
 
     @Override
     public void onCreate() {
-        // Base setup must finish before e_2 and the unique id are handled.
+        // Base setup must finish before Firebase and the unique id are handled.
         super.onCreate();
-        e_2.g(this);
-        a_2.a().d(AppUtils.INSTANCE.getUniqueId());
+        FirebaseApp.initializeApp(this);
+        FirebaseCrashlytics.getInstance().setUserId(AppUtils.INSTANCE.getUniqueId());
     }
 }

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.talvidex.base.R;
+import com.talvidex.base.AppResources;
 
 public final class CustomFontTextView extends AppCompatTextView {
 
@@ -19,7 +19,7 @@ public final class CustomFontTextView extends AppCompatTextView {
     }
 
     private void style(Context context, AttributeSet attrs) {
-        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CustomFontTextView);
+        TypedArray array = context.obtainStyledAttributes(attrs, AppResources.styleable.CustomFontTextView);
         // Index 0 is the first attribute declared in the CustomFontTextView styleable, so
         // reordering that declaration changes which value is read here.
         customFont = array.getString(0);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.talvidex.base.R;
+import com.talvidex.base.AppResources;
 
 /**
  * The DoubleTextView combines two text views within one main view.<br>
@@ -41,21 +41,21 @@ public final class DoubleTextView extends ConstraintLayout {
     private void init() {
         // The layout is attached to this view, so its children become direct children of this
         // ConstraintLayout.
-        LayoutInflater.from(getContext()).inflate(R.layout.double_text_view, this, true);
-        leftTextView = findViewById(R.id.text_view_1);
-        rightTextView = findViewById(R.id.text_view_2);
+        LayoutInflater.from(getContext()).inflate(AppResources.layout.double_text_view, this, true);
+        leftTextView = findViewById(AppResources.id.text_view_1);
+        rightTextView = findViewById(AppResources.id.text_view_2);
         setTextLeft(textLeft);
         setTextRight(textRight);
         setTextSize(textSizeLeft, textSizeRight);
     }
 
     private void obtainStyledAttributes(final Context context, final AttributeSet attributeSet, final int style) {
-        TypedArray array = context.obtainStyledAttributes(attributeSet, R.styleable.DoubleTextView);
-        textLeft = array.getString(R.styleable.DoubleTextView_textLeft);
-        textRight = array.getString(R.styleable.DoubleTextView_textRight);
+        TypedArray array = context.obtainStyledAttributes(attributeSet, AppResources.styleable.DoubleTextView);
+        textLeft = array.getString(AppResources.styleable.DoubleTextView_textLeft);
+        textRight = array.getString(AppResources.styleable.DoubleTextView_textRight);
         // -1 marks an unset size; setTextSize skips it and keeps the size from the layout.
-        textSizeLeft = array.getDimensionPixelSize(R.styleable.DoubleTextView_textSizeLeft, -1);
-        textSizeRight = array.getDimensionPixelSize(R.styleable.DoubleTextView_textSizeRight, -1);
+        textSizeLeft = array.getDimensionPixelSize(AppResources.styleable.DoubleTextView_textSizeLeft, -1);
+        textSizeRight = array.getDimensionPixelSize(AppResources.styleable.DoubleTextView_textSizeRight, -1);
         array.recycle();
     }
 

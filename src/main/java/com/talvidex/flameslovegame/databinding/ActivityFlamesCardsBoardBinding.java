@@ -129,7 +129,7 @@ public final class ActivityFlamesCardsBoardBinding {
     // Views are checked in field order, and only the first missing one is reported. No partially
     // filled binding is ever returned.
     missingId: {
-      id = R.id.adViewContainer;
+      id = R.id.ad_view_container;
       FrameLayout adViewContainer = a_2.g(rootView, id);
       if (adViewContainer == null) {
         break missingId;
@@ -159,7 +159,7 @@ public final class ActivityFlamesCardsBoardBinding {
         break missingId;
       }
 
-      id = R.id.progressBar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = a_2.g(rootView, id);
       if (progressBar == null) {
         break missingId;
@@ -177,7 +177,7 @@ public final class ActivityFlamesCardsBoardBinding {
         break missingId;
       }
 
-      id = R.id.tabLayout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = a_2.g(rootView, id);
       if (tabLayout == null) {
         break missingId;

@@ -156,19 +156,19 @@ public final class ActivityMainBinding {
     // constructor argument and a check here, and where the check goes decides which id is reported
     // first.
     missingId: {
-      id = R.id.adViewContainer;
+      id = R.id.ad_view_container;
       FrameLayout adViewContainer = a_2.g(rootView, id);
       if (adViewContainer == null) {
         break missingId;
       }
 
-      id = R.id.animationView;
+      id = R.id.animation_view;
       LottieAnimationView animationView = a_2.g(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
-      id = R.id.animationView2;
+      id = R.id.animation_view_2;
       LottieAnimationView animationView2 = a_2.g(rootView, id);
       if (animationView2 == null) {
         break missingId;
@@ -182,19 +182,19 @@ public final class ActivityMainBinding {
 
       // etName and etPartnerName are separate ids. Each is required, so a layout with only one of
       // them fails bind.
-      id = R.id.etName;
+      id = R.id.et_name;
       TextInputEditText etName = a_2.g(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
-      id = R.id.etPartnerName;
+      id = R.id.et_partner_name;
       TextInputEditText etPartnerName = a_2.g(rootView, id);
       if (etPartnerName == null) {
         break missingId;
       }
 
-      id = R.id.flamesLayout;
+      id = R.id.flames_layout;
       FrameLayout flamesLayout = a_2.g(rootView, id);
       if (flamesLayout == null) {
         break missingId;
@@ -236,19 +236,19 @@ public final class ActivityMainBinding {
         break missingId;
       }
 
-      id = R.id.textView1;
+      id = R.id.text_view_1;
       TextView textView1 = a_2.g(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = R.id.textView2;
+      id = R.id.text_view_2;
       TextView textView2 = a_2.g(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = R.id.textView3;
+      id = R.id.text_view_3;
       TextView textView3 = a_2.g(rootView, id);
       if (textView3 == null) {
         break missingId;
@@ -268,7 +268,7 @@ public final class ActivityMainBinding {
         break missingId;
       }
 
-      id = R.id.tvTotalFlames;
+      id = R.id.tv_total_flames;
       TextView tvTotalFlames = a_2.g(rootView, id);
       if (tvTotalFlames == null) {
         break missingId;

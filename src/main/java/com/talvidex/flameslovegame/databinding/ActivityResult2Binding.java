@@ -137,25 +137,25 @@ public final class ActivityResult2Binding {
     // Checks run in field order and stop at the first missing view, so only one id is ever
     // reported.
     missingId: {
-      id = R.id.adViewContainer;
+      id = R.id.ad_view_container;
       FrameLayout adViewContainer = a_2.g(rootView, id);
       if (adViewContainer == null) {
         break missingId;
       }
 
-      id = R.id.animationView2;
+      id = R.id.animation_view_2;
       LottieAnimationView animationView2 = a_2.g(rootView, id);
       if (animationView2 == null) {
         break missingId;
       }
 
-      id = R.id.animationView3;
+      id = R.id.animation_view_3;
       LottieAnimationView animationView3 = a_2.g(rootView, id);
       if (animationView3 == null) {
         break missingId;
       }
 
-      id = R.id.btnShare;
+      id = R.id.btn_share;
       AppCompatButton btnShare = a_2.g(rootView, id);
       if (btnShare == null) {
         break missingId;
@@ -167,7 +167,7 @@ public final class ActivityResult2Binding {
         break missingId;
       }
 
-      id = R.id.btnTryAgain;
+      id = R.id.btn_try_again;
       AppCompatButton btnTryAgain = a_2.g(rootView, id);
       if (btnTryAgain == null) {
         break missingId;

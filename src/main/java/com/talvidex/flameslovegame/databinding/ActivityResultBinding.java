@@ -16,7 +16,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.talvidex.flameslovegame.R;
-import com.wajahatkarim3.easyflipview.EasyFlipView;
+import com.talvidex.multiflipview.EasyFlipView;
 
 import k2.ViewFinder;
 
@@ -131,15 +131,15 @@ public final class ActivityResultBinding {
         // after this block names that id. The lookups stop at the first null, so only the first
         // missing view in this order is reported.
         missingId: {
-            id = R.id.adViewContainer;
+            id = R.id.ad_view_container;
             // A view that is found under an id but has another class throws ClassCastException,
             // not the missing-view message.
             FrameLayout adViewContainer = (FrameLayout) ViewFinder.findView(rootView, id);
             if (adViewContainer != null) {
-                id = R.id.animation_view2;
+                id = R.id.animation_view_2;
                 LottieAnimationView animationView2 = (LottieAnimationView) ViewFinder.findView(rootView, id);
                 if (animationView2 != null) {
-                    id = R.id.animation_view3;
+                    id = R.id.animation_view_3;
                     LottieAnimationView animationView3 = (LottieAnimationView) ViewFinder.findView(rootView, id);
                     if (animationView3 != null) {
                         id = R.id.btn_share;
@@ -157,10 +157,10 @@ public final class ActivityResultBinding {
                                         id = R.id.container;
                                         ConstraintLayout container = (ConstraintLayout) ViewFinder.findView(rootView, id);
                                         if (container != null) {
-                                            id = R.id.flip_view;
+                                            id = R.id.flipView;
                                             EasyFlipView flipView = (EasyFlipView) ViewFinder.findView(rootView, id);
                                             if (flipView != null) {
-                                                id = R.id.flip_view_back;
+                                                id = R.id.flipViewBack;
                                                 View flipViewBack = ViewFinder.findView(rootView, id);
                                                 if (flipViewBack != null) {
                                                     // This nested bind runs before flip_view_front is
@@ -169,17 +169,17 @@ public final class ActivityResultBinding {
                                                     // flash_card_layout_back, if the back face lacks one
                                                     // of its views.
                                                     FlashCardLayoutBackBinding binding_flipViewBack = FlashCardLayoutBackBinding.bind(flipViewBack);
-                                                    id = R.id.flip_view_front;
+                                                    id = R.id.flipViewFront;
                                                     View flipViewFront = ViewFinder.findView(rootView, id);
                                                     if (flipViewFront != null) {
                                                         FlashCardLayoutFrontBinding binding_flipViewFront = FlashCardLayoutFrontBinding.bind(flipViewFront);
                                                         id = R.id.label;
                                                         AutofitTextView label = (AutofitTextView) ViewFinder.findView(rootView, id);
                                                         if (label != null) {
-                                                            id = R.id.ll_share;
+                                                            id = R.id.llShare;
                                                             LinearLayoutCompat llShare = (LinearLayoutCompat) ViewFinder.findView(rootView, id);
                                                             if (llShare != null) {
-                                                                id = R.id.llSharewhatsApp;
+                                                                id = R.id.llShareWhatsApp;
                                                                 LinearLayoutCompat llShareWhatsApp = (LinearLayoutCompat) ViewFinder.findView(rootView, id);
                                                                 if (llShareWhatsApp != null) {
                                                                     id = R.id.toolbar;

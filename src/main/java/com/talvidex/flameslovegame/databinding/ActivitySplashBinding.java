@@ -88,16 +88,16 @@ public final class ActivitySplashBinding {
                 id = R.id.ivLogo;
                 AppCompatImageView ivLogo = (AppCompatImageView) ViewFinder.findView(rootView, id);
                 if (ivLogo != null) {
-                    id = R.id.progressBar;
+                    id = R.id.progress_bar;
                     ProgressBar progressBar = (ProgressBar) ViewFinder.findView(rootView, id);
                     if (progressBar != null) {
                         id = R.id.timer;
                         TextView timer = (TextView) ViewFinder.findView(rootView, id);
                         if (timer != null) {
-                            id = R.id.tv_app_version;
+                            id = R.id.tvAppVersion;
                             AppCompatTextView tvAppVersion = (AppCompatTextView) ViewFinder.findView(rootView, id);
                             if (tvAppVersion != null) {
-                                id = R.id.tv_sub_text;
+                                id = R.id.tvSubText;
                                 AppCompatTextView tvSubText = (AppCompatTextView) ViewFinder.findView(rootView, id);
                                 if (tvSubText != null) {
                                     return new ActivitySplashBinding((ConstraintLayout) rootView, animationView, ivLogo, progressBar, timer, tvAppVersion, tvSubText);

@@ -69,20 +69,20 @@ public final class BottomSheetDisclaimerBinding {
         missingId: {
             // id is set before each lookup so the exception names the first view found missing, in
             // this order.
-            id = R.id.btn_accept;
+            id = R.id.btnAccept;
             Button btnAccept = (Button) ViewFinder.findView(rootView, id);
             if (btnAccept != null) {
-                id = R.id.btn_exit;
+                id = R.id.btnExit;
                 Button btnExit = (Button) ViewFinder.findView(rootView, id);
                 if (btnExit != null) {
                     // layoutDisclaimer comes from a cast, not a lookup, so id is not updated here.
                     // A root of another type throws ClassCastException rather than the
                     // missing-view message. layoutDisclaimer and getRoot() are the same object.
                     LinearLayout layoutDisclaimer = (LinearLayout) rootView;
-                    id = R.id.tv_disclaimer;
+                    id = R.id.tvDisclaimer;
                     TextView tvDisclaimer = (TextView) ViewFinder.findView(rootView, id);
                     if (tvDisclaimer != null) {
-                        id = R.id.tv_disclaimer_title;
+                        id = R.id.tvDisclaimerTitle;
                         TextView tvDisclaimerTitle = (TextView) ViewFinder.findView(rootView, id);
                         if (tvDisclaimerTitle != null) {
                             return new BottomSheetDisclaimerBinding((LinearLayout) rootView, btnAccept, btnExit, layoutDisclaimer, tvDisclaimer, tvDisclaimerTitle);

@@ -16,7 +16,7 @@ import com.talvidex.flameslovegame.R;
 import k2.ViewFinder;
 
 /**
- * Holds the views of R.layout.flash_card_layout_back2, ten views under a ConstraintLayout root.
+ * Holds the views of R.layout.flash_card_layout_back_2, ten views under a ConstraintLayout root.
  * Unlike FlashCardLayoutBackBinding it has no cardViewAbout and requires space and uote, so
  * neither class can bind the other's layout.
  */
@@ -73,7 +73,7 @@ public final class FlashCardLayoutBack2Binding {
     @NonNull
     public static FlashCardLayoutBack2Binding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.flash_card_layout_back2, parent, false);
+        View root = inflater.inflate(R.layout.flash_card_layout_back_2, parent, false);
         if (attachToParent) {
             // When attachToParent is true, parent must be non-null; bind always receives the
             // layout root, not parent.
@@ -98,13 +98,13 @@ public final class FlashCardLayoutBack2Binding {
                 id = R.id.details;
                 ConstraintLayout details = (ConstraintLayout) ViewFinder.findView(rootView, id);
                 if (details != null) {
-                    id = R.id.finalFlames;
+                    id = R.id.final_flames;
                     TextView finalFlames = (TextView) ViewFinder.findView(rootView, id);
                     if (finalFlames != null) {
-                        id = R.id.finalFlamesLetter;
+                        id = R.id.final_flames_letter;
                         TextView finalFlamesLetter = (TextView) ViewFinder.findView(rootView, id);
                         if (finalFlamesLetter != null) {
-                            id = R.id.framedWord;
+                            id = R.id.framed_word;
                             TextView framedWord = (TextView) ViewFinder.findView(rootView, id);
                             if (framedWord != null) {
                                 id = R.id.ivLess;

@@ -85,7 +85,7 @@ public final class FlashCardLayoutBackBinding {
         missingId: {
             // Lookups run in this order and stop at the first null. id is set first so the
             // exception names that view.
-            id = R.id.cardViewAbout;
+            id = R.id.card_view_about;
             MaterialCardView cardViewAbout = (MaterialCardView) ViewFinder.findView(rootView, id);
             if (cardViewAbout != null) {
                 id = R.id.count;
@@ -94,13 +94,13 @@ public final class FlashCardLayoutBackBinding {
                     id = R.id.details;
                     ConstraintLayout details = (ConstraintLayout) ViewFinder.findView(rootView, id);
                     if (details != null) {
-                        id = R.id.finalFlames;
+                        id = R.id.final_flames;
                         TextView finalFlames = (TextView) ViewFinder.findView(rootView, id);
                         if (finalFlames != null) {
-                            id = R.id.finalFlamesLetter;
+                            id = R.id.final_flames_letter;
                             TextView finalFlamesLetter = (TextView) ViewFinder.findView(rootView, id);
                             if (finalFlamesLetter != null) {
-                                id = R.id.framedWord;
+                                id = R.id.framed_word;
                                 TextView framedWord = (TextView) ViewFinder.findView(rootView, id);
                                 if (framedWord != null) {
                                     id = R.id.ivLess;

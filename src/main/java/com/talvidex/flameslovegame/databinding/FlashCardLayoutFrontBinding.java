@@ -139,13 +139,13 @@ public final class FlashCardLayoutFrontBinding {
     // All fourteen views are required. Any break skips the return and falls through to the
     // exception after this block.
     missingId: {
-      id = R.id.animationView;
+      id = R.id.animation_view;
       LottieAnimationView animationView = (LottieAnimationView) a_2.g(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
-      id = R.id.cardViewAbout;
+      id = R.id.card_view_about;
       MaterialCardView cardViewAbout = (MaterialCardView) a_2.g(rootView, id);
       if (cardViewAbout == null) {
         break missingId;

@@ -14,7 +14,7 @@ import com.talvidex.flameslovegame.R;
 import k2.a_2;
 
 /**
- * Binding for fragment_item_list2. itemListContainer and rootView refer to the same
+ * Binding for fragment_item_list_2. itemListContainer and rootView refer to the same
  * ConstraintLayout.
  */
 public final class FragmentItemList2Binding {
@@ -54,7 +54,7 @@ public final class FragmentItemList2Binding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. Attaching happens below and needs a non-null
     // parent.
-    View root = inflater.inflate(R.layout.fragment_item_list2, parent, false);
+    View root = inflater.inflate(R.layout.fragment_item_list_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

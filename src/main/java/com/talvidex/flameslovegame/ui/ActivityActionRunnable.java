@@ -20,16 +20,16 @@ public final class ActivityActionRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                BaseAdsActivity$initializeMobileAdsSdk$1.loadBannerOnUiThread((BaseAdsActivity) callback);
+                BaseAdsActivity.loadBannerOnUiThread((BaseAdsActivity) callback);
                 break;
             case 1:
-                FlamesCardsBoardActivity$initializeMobileAdsSdk$1.loadBannerOnUiThread((FlamesCardsBoardActivity) callback);
+                FlamesCardsBoardActivity.loadBannerOnUiThread((FlamesCardsBoardActivity) callback);
                 break;
             case 2:
-                ResultActivity2$initializeMobileAdsSdk$1.loadBannerAfterInit((ResultActivity2) callback);
+                ResultActivity.loadBannerAfterInit((ResultActivity) callback);
                 break;
             case 3:
-                SplashActivity$initializeMobileAdsSdk$1.loadAdOnMainThread((SplashActivity) callback);
+                SplashActivity.loadAdOnMainThread((SplashActivity) callback);
                 break;
             case 4:
                 MainActivity.bounceView((View) callback);

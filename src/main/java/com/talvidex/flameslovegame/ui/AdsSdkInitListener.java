@@ -1,13 +1,13 @@
 package com.talvidex.flameslovegame.ui;
 
-import adsinit.InitCompleteListener;
-import adsinit.InitStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Ad SDK init completion for four screens. Kinds 0 to 2 pick BaseAdsActivity,
- * FlamesCardsBoardActivity and ResultActivity2, and every other kind goes to SplashActivity.
+ * FlamesCardsBoardActivity and ResultActivity, and every other kind goes to SplashActivity.
  */
-public final class AdsSdkInitListener implements InitCompleteListener {
+public final class AdsSdkInitListener implements OnInitializationCompleteListener {
     public final int kind;
 
     public AdsSdkInitListener(int kind) {
@@ -15,19 +15,19 @@ public final class AdsSdkInitListener implements InitCompleteListener {
     }
 
     @Override
-    public final void onInitComplete(InitStatus initializationStatus) {
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
         switch (kind) {
             case 0:
-                BaseAdsActivity$initializeMobileAdsSdk$1.onInitializationComplete(initializationStatus);
+                BaseAdsActivity.onInitializationComplete(initializationStatus);
                 break;
             case 1:
-                FlamesCardsBoardActivity$initializeMobileAdsSdk$1.onInitializationComplete(initializationStatus);
+                FlamesCardsBoardActivity.onInitializationComplete(initializationStatus);
                 break;
             case 2:
-                ResultActivity2$initializeMobileAdsSdk$1.onInitializationComplete(initializationStatus);
+                ResultActivity.onInitializationComplete(initializationStatus);
                 break;
             default:
-                SplashActivity$initializeMobileAdsSdk$1.onMobileAdsInitialized(initializationStatus);
+                SplashActivity.onMobileAdsInitialized(initializationStatus);
         }
     }
 }

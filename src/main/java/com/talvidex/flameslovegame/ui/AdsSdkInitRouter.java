@@ -1,13 +1,13 @@
 package com.talvidex.flameslovegame.ui;
 
-import adsinit.InitCompleteListener;
-import adsinit.InitStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Forwards ad SDK init completion. Kind 0 goes to MainActivity's handler, and every other kind
  * goes to ResultActivity's handler.
  */
-public final class AdsSdkInitRouter implements InitCompleteListener {
+public final class AdsSdkInitRouter implements OnInitializationCompleteListener {
     public final int kind;
 
     public AdsSdkInitRouter(int kind) {
@@ -15,13 +15,13 @@ public final class AdsSdkInitRouter implements InitCompleteListener {
     }
 
     @Override
-    public final void onInitComplete(InitStatus initializationStatus) {
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
         switch (kind) {
             case 0:
-                MainActivity$initializeMobileAdsSdk$1.onInitializationComplete(initializationStatus);
+                MainActivity.onInitializationComplete(initializationStatus);
                 break;
             default:
-                ResultActivity$initializeMobileAdsSdk$1.onAdsInitStatus(initializationStatus);
+                ResultActivity.onAdsInitStatus(initializationStatus);
         }
     }
 }

@@ -19,10 +19,10 @@ public final class AdsSdkInitRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                MainActivity$initializeMobileAdsSdk$1.loadAdsOnUiThread((MainActivity) activity);
+                MainActivity.loadAdsOnUiThread((MainActivity) activity);
                 break;
             default:
-                ResultActivity$initializeMobileAdsSdk$1.loadBannerAfterInit((ResultActivity) activity);
+                ResultActivity.loadBannerAfterInit((ResultActivity) activity);
         }
     }
 }

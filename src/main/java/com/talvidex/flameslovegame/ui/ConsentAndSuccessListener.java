@@ -2,9 +2,8 @@ package com.talvidex.flameslovegame.ui;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.talvidex.flameslovegame.GoogleMobileAdsConsentManager;
-import com.wajahatkarim3.easyflipview.EasyFlipView;
 
-import consent.ConsentError;
+import com.google.android.ump.FormError;
 
 /**
  * One class serves consent, Tasks success and flip-view callbacks. Kind selects both the handler
@@ -12,8 +11,7 @@ import consent.ConsentError;
  */
 public final class ConsentAndSuccessListener
         implements GoogleMobileAdsConsentManager.OnConsentGatheringCompleteListener,
-        OnSuccessListener,
-        EasyFlipView.b_2 {
+        OnSuccessListener {
 
     public final int kind;
     public final Object target;
@@ -24,7 +22,7 @@ public final class ConsentAndSuccessListener
     }
 
     @Override
-    public void consentGatheringComplete(ConsentError error) {
+    public void consentGatheringComplete(FormError error) {
         // Kinds 0, 1, 4 and 6 name their activity. Any other kind reaches SplashActivity, so
         // target must then be a SplashActivity.
         switch (this.kind) {
@@ -38,7 +36,7 @@ public final class ConsentAndSuccessListener
                 MainActivity.onConsentGathered((MainActivity) this.target, error);
                 break;
             case 6:
-                ResultActivity2.showAdsConsentResult((ResultActivity2) this.target, error);
+                ResultActivity.showAdsConsentResult((ResultActivity) this.target, error);
                 break;
             default:
                 SplashActivity.handleConsentResult((SplashActivity) this.target, error);

@@ -4,7 +4,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import functions.SingleArgFunction;
 import runtime.ValueRef;
-import snapshot.QueryResult;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 /**
  * Captures everything handlePublishResult needs so a query result can be handled later. Field
@@ -12,7 +12,7 @@ import snapshot.QueryResult;
  * as shareText.
  */
 public final class FirestoreQueryFunction implements SingleArgFunction {
-    public final com.google.firebase.firestore.c_2 source;
+    public final com.google.firebase.firestore.DocumentReference source;
     public final MainActivity activity;
     public final String title;
     public final String subtitle;
@@ -23,7 +23,7 @@ public final class FirestoreQueryFunction implements SingleArgFunction {
     public final ValueRef ref;
     public final String key;
 
-    public FirestoreQueryFunction(com.google.firebase.firestore.c_2 source, MainActivity activity, String title, String subtitle, String detail, String extra, String label, FirebaseFirestore firestore, ValueRef ref, String key) {
+    public FirestoreQueryFunction(com.google.firebase.firestore.DocumentReference source, MainActivity activity, String title, String subtitle, String detail, String extra, String label, FirebaseFirestore firestore, ValueRef ref, String key) {
         this.source = source;
         this.activity = activity;
         this.title = title;
@@ -39,8 +39,8 @@ public final class FirestoreQueryFunction implements SingleArgFunction {
     @Override
     public final Object invoke(Object v) {
         String flamesKey = this.key;
-        QueryResult snapshot = (QueryResult) v;
-        com.google.firebase.firestore.c_2 source = this.source;
+        DocumentSnapshot snapshot = (DocumentSnapshot) v;
+        com.google.firebase.firestore.DocumentReference source = this.source;
         MainActivity activity = this.activity;
         String ip = this.title;
         String date = this.subtitle;

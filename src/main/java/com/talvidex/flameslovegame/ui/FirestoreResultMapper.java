@@ -15,7 +15,7 @@ public final class FirestoreResultMapper implements SingleArgFunction {
 
     @Override
     public final Object invoke(Object v) {
-        com.google.firebase.firestore.b_2 snapshot = (com.google.firebase.firestore.b_2) v;
+        com.google.firebase.firestore.AggregateQuerySnapshot snapshot = (com.google.firebase.firestore.AggregateQuerySnapshot) v;
         return MainActivity.onSumCountResult(inner, snapshot);
     }
 }

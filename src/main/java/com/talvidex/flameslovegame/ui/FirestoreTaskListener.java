@@ -12,17 +12,17 @@ import lang.EmptyResult;
 import queue.WorkQueue;
 
 /**
- * The four Object fields mean different things per constructor. a works only on instances built
+ * The four Object fields mean different things per constructor. apply works only on instances built
  * from the Firestore references, and fulfillOnce only on those built with client, flag, source and
  * queue.
  */
-public final class FirestoreTaskListener implements com.google.firebase.firestore.h.a_2 {
+public final class FirestoreTaskListener implements com.google.firebase.firestore.Transaction.Function {
     public final Object activity;
     public final Object source;
     public final Object flag;
     public final Object task;
 
-    public FirestoreTaskListener(com.google.firebase.firestore.c_2 cardRef, String ip, MainActivity activity, com.google.firebase.firestore.c_2 userRef) {
+    public FirestoreTaskListener(com.google.firebase.firestore.DocumentReference cardRef, String ip, MainActivity activity, com.google.firebase.firestore.DocumentReference userRef) {
         this.task = cardRef;
         this.source = ip;
         this.activity = activity;
@@ -30,10 +30,10 @@ public final class FirestoreTaskListener implements com.google.firebase.firestor
     }
 
     @Override
-    public EmptyResult a(com.google.firebase.firestore.h transaction) {
+    public EmptyResult apply(com.google.firebase.firestore.Transaction transaction) {
         MainActivity activity = (MainActivity) this.activity;
-        com.google.firebase.firestore.c_2 userRef = (com.google.firebase.firestore.c_2) this.flag;
-        return MainActivity.saveFlamesCardAndUser((com.google.firebase.firestore.c_2) this.task, (String) this.source, activity, userRef, transaction);
+        com.google.firebase.firestore.DocumentReference userRef = (com.google.firebase.firestore.DocumentReference) this.flag;
+        return MainActivity.saveFlamesCardAndUser((com.google.firebase.firestore.DocumentReference) this.task, (String) this.source, activity, userRef, transaction);
     }
 
     public void fulfillOnce(AuthUser data) {

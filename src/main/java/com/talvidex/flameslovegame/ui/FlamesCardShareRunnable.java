@@ -25,7 +25,7 @@ public final class FlamesCardShareRunnable implements Runnable {
             case 0:
                 // Kind 0 needs a ResultActivity callback and a ValueRef holding the card to share.
                 ValueRef cardData = (ValueRef) this.payload;
-                ResultActivity$shareFlamesCard$1.sendShareIntent((ResultActivity) this.callback, cardData);
+                ResultActivity.sendShareIntent((ResultActivity) this.callback, cardData);
                 break;
             default:
                 // Other kinds need a TextView callback and a CharSequence payload for its text.

@@ -17,8 +17,10 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.initialization.InitializationStatus
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import com.google.android.ump.FormError
 import com.google.firebase.Timestamp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.firestore.FirebaseFirestore
@@ -38,7 +40,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.AppLogger
-import model.FlamesCard
+import com.talvidex.flameslovegame.model.FlamesCard
 
 class FlamesCardsBoardActivity : BaseAdsActivity(), FlamesCardAdapter.OnFlamesCardSelectedListener {
 
@@ -106,14 +108,12 @@ class FlamesCardsBoardActivity : BaseAdsActivity(), FlamesCardAdapter.OnFlamesCa
         CoroutineScope(Dispatchers.IO).launch {
             // Initialize the Google Mobile Ads SDK on a background thread.
             MobileAds.initialize(
-                this@FlamesCardsBoardActivity
-            ) {}
+                this@FlamesCardsBoardActivity, AdsSdkInitListener(1)
+            )
 
             // loadBanner creates and attaches views, so it has to run on the main thread rather
             // than the IO thread used for initialize.
-            runOnUiThread {
-                loadBanner()
-            }
+            runOnUiThread(ActivityActionRunnable(this@FlamesCardsBoardActivity, 1))
         }
     }
 
@@ -183,48 +183,48 @@ class FlamesCardsBoardActivity : BaseAdsActivity(), FlamesCardAdapter.OnFlamesCa
             }
         }
 
-        // Only the dated tabs order by modifiedAt and pass a start timestamp built from DateUtil.
+        // Only the dated tabs order by modifiedAt and keep cards modified since a start timestamp built from DateUtil.
         // All Time orders by createdAt and has no start value.
         query = if (tabListType == TabType.ALL_TIME) {
-            FirebaseFirestore.getInstance().a("flames_cards")
+            FirebaseFirestore.getInstance().collection("flames_cards")
                 .orderBy("count")
                 .orderBy("likes")
                 .orderBy("createdAt")
-                .b(storeLimit.toLong())
+                .limit(storeLimit.toLong())
         } else if (tabListType == TabType.TODAY) {
             val todayDate = DateUtil.getTodayDate()
             val todayValue = Timestamp(todayDate)
 
-            FirebaseFirestore.getInstance().a("flames_cards")
+            FirebaseFirestore.getInstance().collection("flames_cards")
                 .orderBy("count")
                 .orderBy("likes")
                 .orderBy("modifiedAt")
-                .f(todayValue)
-                .b(storeLimit.toLong())
+                .whereGreaterThanOrEqualTo("modifiedAt", todayValue)
+                .limit(storeLimit.toLong())
 
         } else if (tabListType == TabType.MONTHLY) {
 
             val monthStartDate = DateUtil.getCurrentMonthStartDate()
             val monthStartValue = Timestamp(monthStartDate)
 
-            FirebaseFirestore.getInstance().a("flames_cards")
+            FirebaseFirestore.getInstance().collection("flames_cards")
                 .orderBy("count")
                 .orderBy("likes")
                 .orderBy("modifiedAt")
-                .f(monthStartValue)
-                .b(storeLimit)
+                .whereGreaterThanOrEqualTo("modifiedAt", monthStartValue)
+                .limit(storeLimit)
 
         } else {
 
             val weekStartDate = DateUtil.getCurrentWeekStartDate()
             val weekStartValue = Timestamp(weekStartDate)
 
-            FirebaseFirestore.getInstance().a("flames_cards")
+            FirebaseFirestore.getInstance().collection("flames_cards")
                 .orderBy("count")
                 .orderBy("likes")
                 .orderBy("modifiedAt")
-                .f(weekStartValue)
-                .b(storeLimit)
+                .whereGreaterThanOrEqualTo("modifiedAt", weekStartValue)
+                .limit(storeLimit)
         }
 
         val bundle = Bundle()
@@ -292,10 +292,10 @@ class FlamesCardsBoardActivity : BaseAdsActivity(), FlamesCardAdapter.OnFlamesCa
             binding.viewpager
         ) { tab, position ->
 
-            val view = LayoutInflater.from(this).inflate(R.layout.item_tab_layout, null)
+            val view = LayoutInflater.from(this).inflate(R.layout.tab_custom_capsule, null)
             with(tab) {
                 customView = view //Pass custom layout view to tab.
-                val tvTabLabel = view.findViewById<TextView>(R.id.tvTabLabel)
+                val tvTabLabel = view.findViewById<TextView>(R.id.tabText)
                 TabType.fromId(position)?.id
                 // If the position has no matching TabType, the label is set to null.
                 tvTabLabel.text = TabType.fromId(position)?.title
@@ -348,26 +348,8 @@ class FlamesCardsBoardActivity : BaseAdsActivity(), FlamesCardAdapter.OnFlamesCa
         if (AppConfig.SHOW_ADS) {
             googleMobileAdsConsentManager = GoogleMobileAdsConsentManager.getInstance(applicationContext)
             googleMobileAdsConsentManager.gatherConsent(
-                this@FlamesCardsBoardActivity
-            ) { consentError ->
-                if (consentError != null) {
-                    // Consent not obtained in current session.
-                    Log.d(
-                        TAG, "${consentError.errorCode}: ${consentError.message}"
-                    )
-                }
-
-                // The consent callback and the check below can both reach this point. The
-                // AtomicBoolean makes the second call return early.
-                if (googleMobileAdsConsentManager.canRequestAds) {
-                    initializeMobileAdsSdk()
-                }
-
-                if (googleMobileAdsConsentManager.isPrivacyOptionsRequired) {
-                    // Regenerate the options menu to include a privacy setting.
-                    invalidateOptionsMenu()
-                }
-            }
+                this@FlamesCardsBoardActivity, ConsentAndSuccessListener(this, 1)
+            )
 
 
             // Attempt to load ads using consent obtained in the previous session.
@@ -408,7 +390,7 @@ class FlamesCardsBoardActivity : BaseAdsActivity(), FlamesCardAdapter.OnFlamesCa
         /**
          * The fragment is given no default creation extras.
          */
-        override fun getDefaultViewModelCreationExtras(): CreationExtras {
+        override val defaultViewModelCreationExtras: CreationExtras get() {
             return CreationExtras.Empty
         }
 
@@ -426,6 +408,35 @@ class FlamesCardsBoardActivity : BaseAdsActivity(), FlamesCardAdapter.OnFlamesCa
     companion object {
         val TAG = "FlamesCardsBoardActivity"
         private const val LOG_TAG = "FlamesCardsBoardActivity"
+
+        @JvmStatic
+        fun onInitializationComplete(initializationStatus: InitializationStatus) {}
+
+        @JvmStatic
+        fun loadBannerOnUiThread(activity: FlamesCardsBoardActivity) = activity.run {
+            loadBanner()
+        }
+
+        @JvmStatic
+        fun onConsentStatusUpdated(activity: FlamesCardsBoardActivity, consentError: FormError?) = activity.run {
+            if (consentError != null) {
+                // Consent not obtained in current session.
+                Log.d(
+                    TAG, "${consentError.errorCode}: ${consentError.message}"
+                )
+            }
+
+            // The consent callback and the check below can both reach this point. The
+            // AtomicBoolean makes the second call return early.
+            if (googleMobileAdsConsentManager.canRequestAds) {
+                initializeMobileAdsSdk()
+            }
+
+            if (googleMobileAdsConsentManager.isPrivacyOptionsRequired) {
+                // Regenerate the options menu to include a privacy setting.
+                invalidateOptionsMenu()
+            }
+        }
 
         /**
          * These values both cap the Firestore query and appear in the heading.

@@ -1,3 +1,4 @@
+@file:JvmName("MainActivityExt")
 package com.talvidex.flameslovegame.ui
 
 import android.animation.ValueAnimator
@@ -26,6 +27,16 @@ import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import androidx.activity.result.ActivityResult
+import com.google.android.gms.ads.initialization.InitializationStatus
+import com.google.android.gms.tasks.Task
+import com.google.firebase.firestore.AggregateQuerySnapshot
+import com.google.firebase.firestore.DocumentReference
+import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.firestore.Transaction
+import functions.SingleArgFunction
+import lang.EmptyResult
+import runtime.ValueRef
 import android.view.WindowManager
 import android.widget.Button
 import android.widget.TextView
@@ -72,7 +83,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.AppLog
+import logging.AppLogger as AppLog
 import java.lang.ref.WeakReference
 import java.security.NoSuchAlgorithmException
 import java.text.SimpleDateFormat
@@ -84,7 +95,7 @@ import java.util.regex.Pattern
 class MainActivity : StoreMainActivity() {
     private var resultLauncher: ActivityResultLauncher<Intent>? =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            clear()
+            onResultReturned(this, it)
         }
     private lateinit var binding: ActivityMainBinding
     private lateinit var pref: FlamesAppPreferences
@@ -183,78 +194,11 @@ class MainActivity : StoreMainActivity() {
 
         })
 
-        binding.tvCalculate.setOnClickListener {
-            val flamesCount = pref.flamesCount
-            Log.d(TAG, "Flames count is $flamesCount interstitialAd obj $interstitialAd")
-            val countBundle = Bundle()
-            countBundle.putInt("flames_count", flamesCount)
-            trackEvent("button_click_calculate_flames", countBundle)
-            val buttonBundle = Bundle()
-            buttonBundle.putString("button", "calculate_flames")
-            trackEvent("button_clicked", buttonBundle)
-            vibrateOnce(this, 100)
-            val name = binding.etName.text.toString().trim()
-            val partnerName = binding.etPartnerName.text.toString().trim()
-
-            if (name.isEmpty()) {
-                binding.textField.error = "Name field should not be empty"
-                binding.textField.requestFocus()
-                return@setOnClickListener
-            }
-
-            if (partnerName.isEmpty()) {
-                binding.textField2.error = "Partner name is required"
-                binding.textField2.requestFocus()
-                return@setOnClickListener
-            }
-
-            updateTotalFlamesCount()
-
-            hideKeyboard()
-
-            // && binds tighter than ||, so the vowel test counts only when neither name has a
-            // vowel. Any match lowers the interval to every 2nd calculation instead of every 5th.
-            val adFrequency = if (
-                name.contentEquals(partnerName) ||
-                name.length <= 1 ||
-                partnerName.length <= 1 ||
-                name.length > 60 ||
-                partnerName.length > 60 ||
-                !WordFilter.containsAnyVowel(name) &&
-                !WordFilter.containsAnyVowel(partnerName)
-            )
-                2
-            else 5
-
-            // Increase ad frequency if word is bad
-            val adFreqMultiplier =
-                if (WordFilter.contentEqualsBadWords(name) ||
-                    WordFilter.contentEqualsBadWords(partnerName)
-                )
-                    2
-                else adFrequency
-
-            if (!AppConfig.SHOW_ADS) {
-                startCalculateFlame(name, partnerName)
-            } else {
-                // Show interstitial ad
-                if (flamesCount >= adFreqMultiplier && flamesCount % adFreqMultiplier == 0) {
-                    showInterstitial(name, partnerName)
-                } else {
-                    startCalculateFlame(name, partnerName)
-                    if (googleMobileAdsConsentManager.canRequestAds) {
-                        loadInterstitialAd()
-                    }
-                }
-
-            }
-        }
+        binding.tvCalculate.setOnClickListener(ActivityClickListener(this, 1))
 
         binding.animationView.playAnimation()
 
-        binding.tvTotalFlames.setOnClickListener {
-            openFlamesBoard("action_total_flames_clicked")
-        }
+        binding.tvTotalFlames.setOnClickListener(MainClickListener(this, 1))
 
         updatesTotalFlames()
     }
@@ -263,35 +207,7 @@ class MainActivity : StoreMainActivity() {
         if (AppConfig.SHOW_ADS) {
             googleMobileAdsConsentManager =
                 GoogleMobileAdsConsentManager.getInstance(applicationContext)
-            googleMobileAdsConsentManager.gatherConsent(this) { consentError: FormError? ->
-                consentError?.let {
-                    // Consent not obtained in current session.
-                    Log.d(TAG, "${it.errorCode}: ${it.message}")
-                }
-
-                // Data collection is currently not permitted
-                var canRequestAds = false
-
-                // Try to initialize Mobile Ads SDK
-                if (googleMobileAdsConsentManager.canRequestAds) {
-                    // Data collection is currently permitted
-                    canRequestAds = true
-                    initializeMobileAdsSdk()
-                }
-
-                var isPrivacyOptionsRequired = false
-                if (googleMobileAdsConsentManager.isPrivacyOptionsRequired) {
-                    // Regenerate the options menu or show a separate privacy options entry point
-                    isPrivacyOptionsRequired = true
-                    invalidateOptionsMenu()
-                }
-
-                val bundle = Bundle()
-                bundle.putString("canRequestAds", canRequestAds.toString())
-                bundle.putString("isPrivacyOptionsRequired", isPrivacyOptionsRequired.toString())
-                trackEvent("ads_consent_status", bundle)
-                Log.d(TAG, "googleMobileAdsConsentManager canRequestAds $canRequestAds isPrivacyOptionsRequired $isPrivacyOptionsRequired")
-            }
+            googleMobileAdsConsentManager.gatherConsent(this, ConsentAndSuccessListener(this, 4))
             // Consent from an earlier session may already allow requests, so the SDK starts
             // without waiting for the consent form. The atomic flag keeps the callback's later
             // call from initializing it again.
@@ -395,21 +311,7 @@ class MainActivity : StoreMainActivity() {
                 intent.putExtra("relationship_bonding", relationBonding)
                 intent.putExtra("method", method)
 
-                this.runOnUiThread(java.lang.Runnable {
-                    val options = ActivityOptionsCompat.makeSceneTransitionAnimation(
-                        this@MainActivity,
-                        binding.textView3,
-                        "result"
-                    ).toBundle()
-                    // On API 28 only, the result screen opens without the shared-element
-                    // transition and without a request code, so onActivityResult does not clear
-                    // the form on return.
-                    if (Build.VERSION.SDK_INT == Build.VERSION_CODES.P) {
-                        startActivity(intent)
-                    } else {
-                        startActivityForResult(intent, 1101, options)
-                    }
-                })
+                this.runOnUiThread(ShareCardRunnable(this, intent, 1))
             }
         } catch (e: Exception) {
             Firebase.crashlytics.recordException(e)
@@ -498,21 +400,18 @@ class MainActivity : StoreMainActivity() {
         v1(c, "      ", 0)
 
         // Post delayed callback on the handler
-        uiHandler?.postDelayed({
+        getUiHandler()?.postDelayed({
             binding.textView3.text = "      ".replace(startIndex, firstLetter)
             vibrateMultiple(this, longArrayOf(0, 200))
         }, 6500)
 
-        uiHandler?.postDelayed({
-            binding.textView1.visibility = View.GONE
-            binding.textView2.visibility = View.GONE
-        }, 8000)
+        getUiHandler()?.postDelayed(ActivityActionRunnable(this, 5), 8000)
 
-        uiHandler?.postDelayed({
+        getUiHandler()?.postDelayed({
             binding.textView3.text = firstLetter.toString()
         }, 9000)
 
-        uiHandler?.postDelayed({
+        getUiHandler()?.postDelayed({
             getFlames(name1, name2, tf, framedWord, count, steps, method)
         }, 10000)
     }
@@ -644,7 +543,7 @@ class MainActivity : StoreMainActivity() {
 
             // Recursion through the handler strikes one letter per second and stops once n reaches
             // the length of s.
-            uiHandler?.postDelayed({
+            getUiHandler()?.postDelayed({
                 binding.textView2.text = struck
                 v1(s, struck, n + 1)
                 vibrateOnce(this, 100)
@@ -769,17 +668,7 @@ class MainActivity : StoreMainActivity() {
             // IDs.
             auth.signInAnonymously()
                 .addOnCompleteListener(this) { task ->
-                    if (task.isSuccessful) {
-                        Log.d(TAG, "signInAnonymously:success")
-                        val user = auth.currentUser
-                        userId = user?.uid
-                    } else {
-                        Log.w(
-                            TAG,
-                            "signInAnonymously:failure",
-                            task.exception
-                        )
-                    }
+                    onSignInComplete(this, task)
                 }
         } else {
             val uid = currentUser.uid
@@ -801,11 +690,8 @@ class MainActivity : StoreMainActivity() {
 
         // Initialize the Google Mobile Ads SDK on a background thread.
         CoroutineScope(Dispatchers.IO).launch {
-            MobileAds.initialize(this@MainActivity) {}
-            runOnUiThread {
-                loadBanner()
-                loadInterstitialAd()
-            }
+            MobileAds.initialize(this@MainActivity, AdsSdkInitRouter(0))
+            runOnUiThread(AdsSdkInitRunnable(this@MainActivity, 0))
         }
     }
 
@@ -979,17 +865,8 @@ class MainActivity : StoreMainActivity() {
         disclaimerDialog?.setCancelable(false)
         val disclaimerText = view.findViewById<TextView>(R.id.tvDisclaimer)
         disclaimerText.text = Html.fromHtml("FLAMES is a fun and entertainment app. The results shown are for amusement only and not meant to be taken seriously.<br><br>\n\nWe store the names you enter and the FLAMES result to improve app features.<br><br>\n\nBy continuing, you agree to our <a href='https://apps.example/apps/flames/privacy-policy.html'>Privacy Policy</a> and <a href='https://apps.example/apps/flames/terms-of-service.html'>Terms of Service</a>.\n")
-        view.findViewById<Button>(R.id.btnAgree).setOnClickListener {
-            trackEvent("app_disclaimer_agree")
-            pref.actionAppDisclaimerAgree()
-            disclaimerDialog?.dismiss()
-        }
-        view.findViewById<Button>(R.id.btnDisagree).setOnClickListener {
-            trackEvent("app_disclaimer_disagree")
-            disclaimerDialog?.dismiss()
-            pref.actionAppDisagree()
-            finish()
-        }
+        view.findViewById<Button>(R.id.btnAccept).setOnClickListener(MainClickListener(this, 0))
+        view.findViewById<Button>(R.id.btnExit).setOnClickListener(ActivityClickListener(this, 0))
         disclaimerDialog?.show()
         // LinkMovementMethod makes the anchor links in the HTML tappable.
         disclaimerText.movementMethod = LinkMovementMethod.getInstance()
@@ -1053,9 +930,7 @@ class MainActivity : StoreMainActivity() {
         // unrelated colors. The color goes to c2 and back to c1 in 500 ms.
         val animator = ValueAnimator.ofArgb(c1, c2, c1)
         animator.duration = 500
-        animator.addUpdateListener {
-            view.setTextColor(it.animatedValue as Int)
-        }
+        animator.addUpdateListener(TextAnimationListener(view, 1))
         animator.start()
     }
 
@@ -1063,9 +938,7 @@ class MainActivity : StoreMainActivity() {
         view.animate()
             .scaleX(1.2f).scaleY(1.2f)
             .setDuration(150)
-            .withEndAction {
-                view.animate().scaleX(1f).scaleY(1f).setDuration(150).start()
-            }
+            .withEndAction(ActivityActionRunnable(view, 4))
             .start()
     }
 
@@ -1075,12 +948,7 @@ class MainActivity : StoreMainActivity() {
      */
     fun fadeAndSlideText(textView: TextView, newText: CharSequence) {
         textView.animate().alpha(0f).translationY(-20f).setDuration(150)
-            .withEndAction {
-                textView.text = newText
-                textView.alpha = 0f
-                textView.translationY = 20f
-                textView.animate().alpha(1f).translationY(0f).setDuration(150).start()
-            }
+            .withEndAction(FlamesCardShareRunnable(textView, newText, 1))
             .start()
     }
 
@@ -1146,12 +1014,12 @@ class MainActivity : StoreMainActivity() {
                 }
                 true
             }
-            R.id.action_flames_board -> {
+            R.id.action_flames_card_board -> {
                 openFlamesBoard("action_flames_card_board")
                 true
             }
 
-            R.id.action_terms -> {
+            R.id.action_terms_of_service -> {
                 try {
                     trackEvent("action_terms_of_service")
                     startActivity(
@@ -1170,7 +1038,7 @@ class MainActivity : StoreMainActivity() {
                 true
             }
 
-            R.id.action_privacy -> {
+            R.id.action_privacy_policy -> {
                 try {
                     trackEvent("action_privacy_policy")
 
@@ -1208,12 +1076,12 @@ class MainActivity : StoreMainActivity() {
         FirebaseFirestore.getInstance()
 
         // Sum up the values in the "count" field
-        sumColumn("flames_cards", "count") { }
+        sumColumn("flames_cards", "count", ResultMapper(1))
 
-        sumCount("flames_cards") { }
+        sumCount("flames_cards", ValueMapper(0))
     }
 
-    private fun sumColumn(collectionPath: String, column: String, onComplete: (Int?) -> Unit) {
+    private fun sumColumn(collectionPath: String, column: String, onComplete: SingleArgFunction) {
         val collectionRef = FirebaseFirestore.getInstance().collection(collectionPath)
         val aggregateQuery = collectionRef.aggregate(AggregateField.sum(column))
 
@@ -1232,19 +1100,14 @@ class MainActivity : StoreMainActivity() {
     }
 
     // Counts the documents of a collection
-    fun sumCount(collectionPath: String, onComplete: (Int?) -> Unit) {
+    fun sumCount(collectionPath: String, onComplete: SingleArgFunction) {
         val collectionRef = FirebaseFirestore.getInstance().collection(collectionPath)
         val aggregateQuery = collectionRef.count()
 
         // Reports the document count, or null when the server query fails.
         aggregateQuery.get(AggregateSource.SERVER)
-            .addOnSuccessListener { result ->
-                onComplete(result.count.toInt())
-            }
-            .addOnFailureListener { e ->
-                println("Error getting count: $e")
-                onComplete(null)
-            }
+            .addOnSuccessListener(ConsentAndSuccessListener(FirestoreResultMapper(onComplete), 2))
+            .addOnFailureListener(ResultFlowListener(onComplete, 0))
     }
 
     fun updatesTotalFlames() {
@@ -1274,7 +1137,7 @@ class MainActivity : StoreMainActivity() {
     fun updateFlamesAnimated(flamesTextView: TextView, oldValue: Long, newValue: Long) {
         animateFlamesCount(flamesTextView, oldValue, newValue)
         bounceAnimation(flamesTextView)
-        flashColor(this, flamesTextView, R.color.colorPrimary, R.color.green)
+        flashColor(this, flamesTextView, R.color.colorPrimary, com.talvidex.base.AppResources.color.green)
     }
 
     fun setFlamesText(flamesTextView: TextView, newValue: Long) {
@@ -1310,10 +1173,8 @@ class MainActivity : StoreMainActivity() {
         // FieldValue.increment applies on the server without a read, and merge creates the info
         // document on the first click.
         docRef.set(updates, SetOptions.merge())
-            .addOnSuccessListener {
-                Log.d("Firestore", "Clicks updated successfully")
-            }
-            .addOnFailureListener { }
+            .addOnSuccessListener(ResultFlowListener(ResultMapper(2), 2))
+            .addOnFailureListener(ErrorRouter(0))
     }
 
     @Synchronized
@@ -1321,10 +1182,7 @@ class MainActivity : StoreMainActivity() {
         // The animation runs over Int; the Long totals are narrowed with toInt().
         val animator = ValueAnimator.ofInt(oldValue.toInt(), newValue.toInt())
         animator.duration = 800 // ms
-        animator.addUpdateListener { animation ->
-            val animatedValue = animation.animatedValue as Int
-            flamesTextView.text = "🔥 Total Flames $animatedValue"
-        }
+        animator.addUpdateListener(TextAnimationListener(flamesTextView, 0))
         animator.start()
     }
 
@@ -1353,72 +1211,9 @@ class MainActivity : StoreMainActivity() {
         val db = FirebaseFirestore.getInstance()
         val docRef = db.collection(collection).document(docName)
 
-        docRef.get().addOnSuccessListener { document ->
-            if (document.exists()) {
-                // The card already exists: bump its count and register the current user
-                val cardUsersRef = docRef.collection("card_users").document()
-                // The transaction re-reads the card so the count increment and the new card_users
-                // entry commit together against the current document, even if another client
-                // changed it after the get above.
-                firestore.runTransaction<Unit> { transaction ->
-                    val card = transaction.get(docRef).toObject(FlamesCard::class.java)
-                    if (card == null) {
-                        AppLog.d("Flames card not found at ${docRef.path}")
-                        Firebase.crashlytics.recordException(Exception("Flames card not found at ${docRef.path}"))
-                        return@runTransaction
-                    }
-                    val count = card.count + 1L
-                    card.method = method
-                    card.methods = resultMap
-                    card.count = count
-                    card.modifiedAt = Timestamp.now()
-                    val user = User(userId)
-                    transaction.set(docRef, card)
-                    transaction.set(cardUsersRef, user)
-                }
-                    .addOnSuccessListener(this) {
-                        Log.d(TAG, "Flames card added")
-                    }
-                    .addOnFailureListener(this) { e ->
-                        Log.d(TAG, "Add flames card failed", e)
-                    }
-            } else {
-                val card = FlamesCard(
-                    name1,
-                    name2,
-                    flamesWord,
-                    flamesLogoWord,
-                    method,
-                    userId = userId,
-                    methods = resultMap
-                )
-                docRef.set(card)
-                    .addOnSuccessListener {
-                        Log.d("Firestore", "New Flames card saved")
-                        val savedCardRef = db.collection(collection).document(docName)
-                        val cardUsersRef = savedCardRef.collection("card_users").document()
-                        // The user entry is added only after the new card has been written. If the
-                        // card cannot be read back, the transaction ends without writing.
-                        firestore.runTransaction<Unit> { transaction ->
-                            if (transaction.get(savedCardRef).toObject(FlamesCard::class.java) == null) {
-                                AppLog.d("Flames card not found at ${savedCardRef.path}")
-                                Firebase.crashlytics.recordException(Exception("Flames card not found at ${savedCardRef.path}"))
-                                return@runTransaction
-                            }
-                            transaction.set(cardUsersRef, User(userId))
-                        }
-                            .addOnSuccessListener(this) {
-                                Log.d(TAG, "Flames card added")
-                            }
-                            .addOnFailureListener(this) { e ->
-                                Log.d(TAG, "Add flames card failed", e)
-                            }
-                    }
-                    .addOnFailureListener { e ->
-                        Log.e("Firestore", "Error saving flames card", e)
-                    }
-            }
-        }
+        val collectionRef = ValueRef<String>()
+        collectionRef.element = collection
+        docRef.get().addOnSuccessListener(ResultFlowListener(FirestoreQueryFunction(docRef, this, method, name1, name2, flamesWord, flamesLogoWord, db, collectionRef, docName), 4))
     }
 
     private fun testLanguageRegion() {}
@@ -1430,6 +1225,376 @@ class MainActivity : StoreMainActivity() {
         const val TEST_DEVICE_HASHED_ID_O11 = "13ACC9276FF743D528A7710331A0F8CF"
         const val TEST_DEVICE_HASHED_ID_SM14 = "E561B6067D2DFC804DA3570650D2FBC7"
         private val TAG = MainActivity::class.java.simpleName
+
+        @JvmStatic
+        fun onResultReturned(activity: MainActivity, result: ActivityResult) {
+            activity.clear()
+        }
+
+        @JvmStatic
+        fun onCalculateClicked(activity: MainActivity, v: View) {
+            with(activity) {
+            val flamesCount = pref.flamesCount
+            Log.d(TAG, "Flames count is $flamesCount interstitialAd obj $interstitialAd")
+            val countBundle = Bundle()
+            countBundle.putInt("flames_count", flamesCount)
+            trackEvent("button_click_calculate_flames", countBundle)
+            val buttonBundle = Bundle()
+            buttonBundle.putString("button", "calculate_flames")
+            trackEvent("button_clicked", buttonBundle)
+            vibrateOnce(this, 100)
+            val name = binding.etName.text.toString().trim()
+            val partnerName = binding.etPartnerName.text.toString().trim()
+
+            if (name.isEmpty()) {
+                binding.textField.error = "Name field should not be empty"
+                binding.textField.requestFocus()
+                return
+            }
+
+            if (partnerName.isEmpty()) {
+                binding.textField2.error = "Partner name is required"
+                binding.textField2.requestFocus()
+                return
+            }
+
+            updateTotalFlamesCount()
+
+            hideKeyboard()
+
+            // && binds tighter than ||, so the vowel test counts only when neither name has a
+            // vowel. Any match lowers the interval to every 2nd calculation instead of every 5th.
+            val adFrequency = if (
+                name.contentEquals(partnerName) ||
+                name.length <= 1 ||
+                partnerName.length <= 1 ||
+                name.length > 60 ||
+                partnerName.length > 60 ||
+                !WordFilter.containsAnyVowel(name) &&
+                !WordFilter.containsAnyVowel(partnerName)
+            )
+                2
+            else 5
+
+            // Increase ad frequency if word is bad
+            val adFreqMultiplier =
+                if (WordFilter.contentEqualsBadWords(name) ||
+                    WordFilter.contentEqualsBadWords(partnerName)
+                )
+                    2
+                else adFrequency
+
+            if (!AppConfig.SHOW_ADS) {
+                startCalculateFlame(name, partnerName)
+            } else {
+                // Show interstitial ad
+                if (flamesCount >= adFreqMultiplier && flamesCount % adFreqMultiplier == 0) {
+                    showInterstitial(name, partnerName)
+                } else {
+                    startCalculateFlame(name, partnerName)
+                    if (googleMobileAdsConsentManager.canRequestAds) {
+                        loadInterstitialAd()
+                    }
+                }
+
+            }
+            }
+        }
+
+        @JvmStatic
+        fun onTotalFlamesClicked(activity: MainActivity, v: View) {
+            activity.openFlamesBoard("action_total_flames_clicked")
+        }
+
+        @JvmStatic
+        fun onConsentGathered(activity: MainActivity, consentError: FormError?) {
+            with(activity) {
+                consentError?.let {
+                    // Consent not obtained in current session.
+                    Log.d(TAG, "${it.errorCode}: ${it.message}")
+                }
+
+                // Data collection is currently not permitted
+                var canRequestAds = false
+
+                // Try to initialize Mobile Ads SDK
+                if (googleMobileAdsConsentManager.canRequestAds) {
+                    // Data collection is currently permitted
+                    canRequestAds = true
+                    initializeMobileAdsSdk()
+                }
+
+                var isPrivacyOptionsRequired = false
+                if (googleMobileAdsConsentManager.isPrivacyOptionsRequired) {
+                    // Regenerate the options menu or show a separate privacy options entry point
+                    isPrivacyOptionsRequired = true
+                    invalidateOptionsMenu()
+                }
+
+                val bundle = Bundle()
+                bundle.putString("canRequestAds", canRequestAds.toString())
+                bundle.putString("isPrivacyOptionsRequired", isPrivacyOptionsRequired.toString())
+                trackEvent("ads_consent_status", bundle)
+                Log.d(TAG, "googleMobileAdsConsentManager canRequestAds $canRequestAds isPrivacyOptionsRequired $isPrivacyOptionsRequired")
+            }
+        }
+
+        @JvmStatic
+        fun hideFlamesTexts(activity: MainActivity) {
+            with(activity) {
+            binding.textView1.visibility = View.GONE
+            binding.textView2.visibility = View.GONE
+            }
+        }
+
+        @JvmStatic
+        fun onSignInComplete(activity: MainActivity, task: Task<*>) {
+            with(activity) {
+                    if (task.isSuccessful) {
+                        Log.d(TAG, "signInAnonymously:success")
+                        val user = auth.currentUser
+                        userId = user?.uid
+                    } else {
+                        Log.w(
+                            TAG,
+                            "signInAnonymously:failure",
+                            task.exception
+                        )
+                    }
+            }
+        }
+
+        @JvmStatic
+        fun onInitializationComplete(initializationStatus: InitializationStatus) {
+        }
+
+        @JvmStatic
+        fun loadAdsOnUiThread(activity: MainActivity) {
+            with(activity) {
+                loadBanner()
+                loadInterstitialAd()
+            }
+        }
+
+        @JvmStatic
+        fun onDisclaimerAgree(activity: MainActivity, v: View) {
+            with(activity) {
+            trackEvent("app_disclaimer_agree")
+            pref.actionAppDisclaimerAgree()
+            disclaimerDialog?.dismiss()
+            }
+        }
+
+        @JvmStatic
+        fun onDisclaimerDisagree(activity: MainActivity, v: View) {
+            with(activity) {
+            trackEvent("app_disclaimer_disagree")
+            disclaimerDialog?.dismiss()
+            pref.actionAppDisagree()
+            finish()
+            }
+        }
+
+        @JvmStatic
+        fun updateFlashColor(view: TextView, it: ValueAnimator) {
+            view.setTextColor(it.animatedValue as Int)
+        }
+
+        @JvmStatic
+        fun bounceView(view: View) {
+                view.animate().scaleX(1f).scaleY(1f).setDuration(150).start()
+        }
+
+        @JvmStatic
+        fun setFadedText(textView: TextView, newText: CharSequence) {
+                textView.text = newText
+                textView.alpha = 0f
+                textView.translationY = 20f
+                textView.animate().alpha(1f).translationY(0f).setDuration(150).start()
+        }
+
+        @JvmStatic
+        fun onTotalFlamesShown(total: Int?): Any? {
+            return Unit
+        }
+
+        @JvmStatic
+        fun onTotalFlamesUpdated(total: Int?): Any? {
+            return Unit
+        }
+
+        @JvmStatic
+        fun invokeSumCallback(mapper: FirestoreResultMapper, result: Any?) {
+            mapper.invoke(result)
+        }
+
+        @JvmStatic
+        fun onSumCountResult(onComplete: SingleArgFunction, result: AggregateQuerySnapshot): Any? {
+                return onComplete(result.count.toInt())
+        }
+
+        @JvmStatic
+        fun onSumCountFailed(onComplete: SingleArgFunction, e: Exception) {
+                println("Error getting count: $e")
+                onComplete(null)
+        }
+
+        @JvmStatic
+        fun invokeValueCallback(mapper: ValueMapper, result: Any?) {
+            mapper.invoke(result)
+        }
+
+        @JvmStatic
+        fun invokeOnUpdate(mapper: ResultMapper, result: Any?) {
+            mapper.invoke(result)
+        }
+
+        @JvmStatic
+        fun onClicksUpdated(result: Void?): Any? {
+                Log.d("Firestore", "Clicks updated successfully")
+                return Unit
+        }
+
+        @JvmStatic
+        fun onUpdateFailed(e: Exception) {
+        }
+
+        @JvmStatic
+        fun updateTotalFlamesText(flamesTextView: TextView, animation: ValueAnimator) {
+            val animatedValue = animation.animatedValue as Int
+            flamesTextView.text = "🔥 Total Flames $animatedValue"
+        }
+
+        @JvmStatic
+        fun startResultActivity(activity: MainActivity, intent: Intent) {
+            with(activity) {
+                    val options = ActivityOptionsCompat.makeSceneTransitionAnimation(
+                        this,
+                        binding.textView3,
+                        "result"
+                    ).toBundle()
+                    // On API 28 only, the result screen opens without the shared-element
+                    // transition and without a request code, so onActivityResult does not clear
+                    // the form on return.
+                    if (Build.VERSION.SDK_INT == Build.VERSION_CODES.P) {
+                        startActivity(intent)
+                    } else {
+                        startActivityForResult(intent, 1101, options)
+                    }
+            }
+        }
+
+        @JvmStatic
+        fun saveFlamesCardAndUser(docRef: DocumentReference, method: String, activity: MainActivity, cardUsersRef: DocumentReference, transaction: Transaction): EmptyResult {
+            with(activity) {
+                    val card = transaction.get(docRef).toObject(FlamesCard::class.java)
+                    if (card == null) {
+                        AppLog.d("Flames card not found at ${docRef.path}")
+                        Firebase.crashlytics.recordException(Exception("Flames card not found at ${docRef.path}"))
+                        return EmptyResult.INSTANCE
+                    }
+                    val count = card.count + 1L
+                    card.method = method
+                    card.methods = resultMap
+                    card.count = count
+                    card.modifiedAt = Timestamp.now()
+                    val user = User(userId)
+                    transaction.set(docRef, card)
+                    transaction.set(cardUsersRef, user)
+            }
+            return EmptyResult.INSTANCE
+        }
+
+        @JvmStatic
+        fun invokeTransactionCallback(mapper: ResultMapper, result: Any?) {
+            mapper.invoke(result)
+        }
+
+        @JvmStatic
+        fun onCardAdded(result: EmptyResult?): Any? {
+                        Log.d(TAG, "Flames card added")
+                        return Unit
+        }
+
+        @JvmStatic
+        fun logSaveError(e: Exception) {
+                        Log.d(TAG, "Add flames card failed", e)
+        }
+
+        @JvmStatic
+        fun onSaveCardFailed(e: Exception) {
+                        Log.e("Firestore", "Error saving flames card", e)
+        }
+
+        @JvmStatic
+        fun invokeSaveCallback(callback: FirestoreCallback, result: Any?) {
+            callback.invoke(result)
+        }
+
+        @JvmStatic
+        fun onSaveCompleted(db: FirebaseFirestore, collectionRef: ValueRef<String>, docName: String, activity: MainActivity, result: Void?): Any? {
+            val collection = collectionRef.element
+            with(activity) {
+                        Log.d("Firestore", "New Flames card saved")
+                        val savedCardRef = db.collection(collection).document(docName)
+                        val cardUsersRef = savedCardRef.collection("card_users").document()
+                        // The user entry is added only after the new card has been written. If the
+                        // card cannot be read back, the transaction ends without writing.
+                        firestore.runTransaction<EmptyResult> { transaction ->
+                            if (transaction.get(savedCardRef).toObject(FlamesCard::class.java) == null) {
+                                AppLog.d("Flames card not found at ${savedCardRef.path}")
+                                Firebase.crashlytics.recordException(Exception("Flames card not found at ${savedCardRef.path}"))
+                                return@runTransaction EmptyResult.INSTANCE
+                            }
+                            transaction.set(cardUsersRef, User(userId))
+                            EmptyResult.INSTANCE
+                        }
+                            .addOnSuccessListener(this, ConsentAndSuccessListener(ValueMapper(1), 3))
+                            .addOnFailureListener(this, ErrorRouter(2))
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onCardAddedLogged(result: EmptyResult?): Any? {
+                                Log.d(TAG, "Flames card added")
+                                return Unit
+        }
+
+        @JvmStatic
+        fun invokeCardCallback(function: FirestoreQueryFunction, result: Any?) {
+            function.invoke(result)
+        }
+
+        @JvmStatic
+        fun handlePublishResult(docRef: DocumentReference, activity: MainActivity, method: String, name1: String, name2: String, flamesWord: String, flamesLogoWord: String, db: FirebaseFirestore, collectionRef: ValueRef<String>, docName: String, document: DocumentSnapshot): Any? {
+            with(activity) {
+            if (document.exists()) {
+                // The card already exists: bump its count and register the current user
+                val cardUsersRef = docRef.collection("card_users").document()
+                // The transaction re-reads the card so the count increment and the new card_users
+                // entry commit together against the current document, even if another client
+                // changed it after the get above.
+                firestore.runTransaction(FirestoreTaskListener(docRef, method, this, cardUsersRef))
+                    .addOnSuccessListener(this, ResultFlowListener(ResultMapper(0), 1))
+                    .addOnFailureListener(this, ErrorRouter(2))
+            } else {
+                val card = FlamesCard(
+                    name1,
+                    name2,
+                    flamesWord,
+                    flamesLogoWord,
+                    method,
+                    userId = userId,
+                    methods = resultMap
+                )
+                docRef.set(card)
+                    .addOnSuccessListener(ResultFlowListener(FirestoreCallback(db, collectionRef, docName, this), 3))
+                    .addOnFailureListener(ErrorRouter(1))
+            }
+            }
+            return Unit
+        }
     }
 }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.talvidex.storebase.ui.BaseStoreActivity;
 
 /**
- * Kind 0 needs a ResultActivity (try again), and any other kind needs a ResultActivity2 (share). A
+ * Kind 0 needs a ResultActivity (try again), and any other kind needs a ResultActivity (share). A
  * mismatched activity throws ClassCastException on click.
  */
 public final class ResultActionClickListener implements View.OnClickListener {
@@ -24,7 +24,7 @@ public final class ResultActionClickListener implements View.OnClickListener {
                 ResultActivity.onTryAgainClick((ResultActivity) activity, v);
                 break;
             default:
-                ResultActivity2.onShareClick((ResultActivity2) activity, v);
+                ResultActivity.onShareClick((ResultActivity) activity, v);
         }
     }
 }

@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.talvidex.flameslovegame.GoogleMobileAdsConsentManager;
 import com.talvidex.multiflipview.EasyFlipView;
 
-import consent.ConsentError;
+import com.google.android.ump.FormError;
 import functions.SingleArgFunction;
 
 /**
@@ -22,7 +22,7 @@ public final class ResultFlowListener implements OnSuccessListener, OnFailureLis
     }
 
     @Override
-    public void consentGatheringComplete(ConsentError formError) {
+    public void consentGatheringComplete(FormError formError) {
         ResultActivity.onConsentResult((ResultActivity) this.target, formError);
     }
 
@@ -52,6 +52,6 @@ public final class ResultFlowListener implements OnSuccessListener, OnFailureLis
 
     @Override
     public void onViewFlipCompleted(EasyFlipView view, EasyFlipView.FlipState state) {
-        ResultActivity2.onFlipStateChanged((ResultActivity2) this.target, view, state);
+        ResultActivity.onFlipStateChanged((ResultActivity) this.target, view, state);
     }
 }

@@ -6,7 +6,7 @@ import com.talvidex.storebase.ui.BaseStoreActivity;
 
 /**
  * Reverse of ResultActionClickListener: kind 0 shares from a ResultActivity, and other kinds retry
- * from a ResultActivity2. A mismatched type throws on click.
+ * from a ResultActivity. A mismatched type throws on click.
  */
 public final class ResultOptionClickListener implements View.OnClickListener {
     public final BaseStoreActivity activity;
@@ -24,7 +24,7 @@ public final class ResultOptionClickListener implements View.OnClickListener {
                 ResultActivity.onShareClick((ResultActivity) activity, v);
                 break;
             default:
-                ResultActivity2.onTryAgainClick((ResultActivity2) activity, v);
+                ResultActivity.onTryAgainClick((ResultActivity) activity, v);
         }
     }
 }

@@ -7,7 +7,7 @@ import com.talvidex.storebase.ui.BaseStoreActivity;
 import runtime.ValueRef;
 
 /**
- * Kind 0 expects a ResultActivity2 and a ValueRef card. Any other kind expects a MainActivity and
+ * Kind 0 expects a ResultActivity and a ValueRef card. Any other kind expects a MainActivity and
  * the Intent that starts the result screen.
  */
 public final class ShareCardRunnable implements Runnable {
@@ -26,7 +26,7 @@ public final class ShareCardRunnable implements Runnable {
         switch (kind) {
             case 0:
                 ValueRef cardData = (ValueRef) this.payload;
-                ResultActivity2$shareFlamesCard$1.launchShareIntent((ResultActivity2) this.activity, cardData);
+                ResultActivity.launchShareIntent((ResultActivity) this.activity, cardData);
                 break;
             default:
                 MainActivity.startResultActivity((MainActivity) this.activity, (Intent) this.payload);

@@ -10,6 +10,9 @@ import android.widget.TextView
 import androidx.activity.enableEdgeToEdge
 
 import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.initialization.InitializationStatus
+import com.google.android.ump.FormError
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.talvidex.flameslovegame.AppConfig
 import com.talvidex.flameslovegame.FlamesAppPreferences
 import com.talvidex.flameslovegame.FlamesApplication
@@ -35,7 +38,7 @@ class SplashActivity : StoreBaseSplashActivity() {
 
     /** Create the countdown timer, which counts down to zero and show the app open ad.  */
     private fun createTimer() {
-        val counterTextView = findViewById<TextView>(R.id.timer_counter)
+        val counterTextView = findViewById<TextView>(R.id.timer)
         val progressBar = findViewById<ProgressBar>(R.id.progress_bar)
         object : CountDownTimer(COUNTER_TIME_MILLISECONDS, 1000) {
             override fun onTick(millisUntilFinished: Long) {
@@ -95,6 +98,36 @@ class SplashActivity : StoreBaseSplashActivity() {
         private const val COUNTER_TIME_MILLISECONDS: Long = 5000L
         val TAG = "SplashActivity"
         private const val LOG_TAG = "SplashActivity"
+
+        @JvmStatic
+        fun onMobileAdsInitialized(initializationStatus: InitializationStatus) {
+            // AdMob SDK has been initialized and you can now load ads.
+        }
+
+        @JvmStatic
+        fun loadAdOnMainThread(activity: SplashActivity) = activity.run {
+            // Load an ad on the main thread.
+            val application = application as FlamesApplication
+            application.loadAd(this)
+        }
+
+        @JvmStatic
+        fun handleConsentResult(activity: SplashActivity, formError: FormError?) = activity.run {
+            if (formError != null) {
+                // A form error is only logged. Consent is still marked finished, so navigation
+                // is not blocked.
+                Log.w(LOG_TAG, String.format("%s: %s", formError.errorCode, formError.message))
+            }
+            gatherConsentFinished.set(true)
+            if (googleMobileAdsConsentManager.canRequestAds) {
+                initializeMobileAdsSdk()
+            }
+
+            // Start the main activity once the countdown has already finished.
+            if (secondsRemaining <= 0) {
+                startMainActivity()
+            }
+        }
     }
 
     internal val gatherConsentFinished = AtomicBoolean(false)
@@ -111,39 +144,33 @@ class SplashActivity : StoreBaseSplashActivity() {
         CoroutineScope(Dispatchers.IO).launch {
 
             // Initialize the Google Mobile Ads SDK.
-            MobileAds.initialize(this@SplashActivity) {
-                // AdMob SDK has been initialized and you can now load ads.
-            }
-            runOnUiThread {
-                // Load an ad on the main thread.
-                val application = application as FlamesApplication
-                application.loadAd(this@SplashActivity)
-            }
+            MobileAds.initialize(this@SplashActivity, AdsSdkInitListener(3))
+            runOnUiThread(ActivityActionRunnable(this@SplashActivity, 3))
         }
     }
 
     private fun setPrefParams() {
         val flamesAppPreferences = FlamesAppPreferences(WeakReference(this))
-        W3.a_2.a().c("App rating", flamesAppPreferences.appRating.toString())
+        FirebaseCrashlytics.getInstance().setCustomKey("App rating", flamesAppPreferences.appRating.toString())
         // Day/month/year with 24-hour time, used for every date sent below.
         val simpleDateFormat = SimpleDateFormat("dd/MM/yyyy HH:mm:ss")
         if (flamesAppPreferences.appRating) {
             val rateValue = simpleDateFormat.format(Date(flamesAppPreferences.appRatingSuccessDate))
-            W3.a_2.a().c("App Rating Success Date", rateValue)
+            FirebaseCrashlytics.getInstance().setCustomKey("App Rating Success Date", rateValue)
         }
-        W3.a_2.a().c("appRatingNew", flamesAppPreferences.appRatingNew.toString())
+        FirebaseCrashlytics.getInstance().setCustomKey("appRatingNew", flamesAppPreferences.appRatingNew.toString())
 
 // Params for app Overview
-        W3.a_2.a().b(flamesAppPreferences.flamesCount, "Total Flames Count")
-        W3.a_2.a().b(flamesAppPreferences.flamesBoardCount, "Flames Board Count")
-        W3.a_2.a().b(flamesAppPreferences.shareFlamesCardCount, "Share Flames Card Count")
-        W3.a_2.a().b(flamesAppPreferences.flamesCountAppRating, "Flames Count App Rating")
-        W3.a_2.a().b(flamesAppPreferences.shareAppCount, "Share App Count")
-        W3.a_2.a().b(flamesAppPreferences.appDisclaimerDisagreeCount, "App Disagree Count")
-        W3.a_2.a().c("App Disagree Date", simpleDateFormat.format(Date(flamesAppPreferences.appDisagreeDate)))
-        W3.a_2.a().c("App agree Date", simpleDateFormat.format(Date(flamesAppPreferences.appAgreeDate)))
-        W3.a_2.a().c("App Rating Success Date", simpleDateFormat.format(Date(flamesAppPreferences.appRatingSuccessDate)))
-        W3.a_2.a().c("App Rating No thanks Date", simpleDateFormat.format(Date(flamesAppPreferences.appRatingNoThanksDate)))
+        FirebaseCrashlytics.getInstance().setCustomKey("Total Flames Count", flamesAppPreferences.flamesCount)
+        FirebaseCrashlytics.getInstance().setCustomKey("Flames Board Count", flamesAppPreferences.flamesBoardCount)
+        FirebaseCrashlytics.getInstance().setCustomKey("Share Flames Card Count", flamesAppPreferences.shareFlamesCardCount)
+        FirebaseCrashlytics.getInstance().setCustomKey("Flames Count App Rating", flamesAppPreferences.flamesCountAppRating)
+        FirebaseCrashlytics.getInstance().setCustomKey("Share App Count", flamesAppPreferences.shareAppCount)
+        FirebaseCrashlytics.getInstance().setCustomKey("App Disagree Count", flamesAppPreferences.appDisclaimerDisagreeCount)
+        FirebaseCrashlytics.getInstance().setCustomKey("App Disagree Date", simpleDateFormat.format(Date(flamesAppPreferences.appDisagreeDate)))
+        FirebaseCrashlytics.getInstance().setCustomKey("App agree Date", simpleDateFormat.format(Date(flamesAppPreferences.appAgreeDate)))
+        FirebaseCrashlytics.getInstance().setCustomKey("App Rating Success Date", simpleDateFormat.format(Date(flamesAppPreferences.appRatingSuccessDate)))
+        FirebaseCrashlytics.getInstance().setCustomKey("App Rating No thanks Date", simpleDateFormat.format(Date(flamesAppPreferences.appRatingNoThanksDate)))
     }
 
     private fun showAd() {
@@ -152,22 +179,7 @@ class SplashActivity : StoreBaseSplashActivity() {
             createTimer()
             val appConsentManager = GoogleMobileAdsConsentManager.getInstance(applicationContext)
             googleMobileAdsConsentManager = appConsentManager
-            googleMobileAdsConsentManager.gatherConsent(this) { formError: o3.e_2? ->
-                if (formError != null) {
-                    // A form error is only logged. Consent is still marked finished, so navigation
-                    // is not blocked.
-                    Log.w(LOG_TAG, String.format("%s: %s", formError.a, formError.b))
-                }
-                gatherConsentFinished.set(true)
-                if (googleMobileAdsConsentManager.canRequestAds) {
-                    initializeMobileAdsSdk()
-                }
-
-                // Start the main activity once the countdown has already finished.
-                if (secondsRemaining <= 0) {
-                    startMainActivity()
-                }
-            }
+            googleMobileAdsConsentManager.gatherConsent(this, ConsentAndSuccessListener(this, 5))
             // Checked right after gatherConsent as well, so initialization doesn't have to wait
             // for the callback when requests are already allowed.
             if (googleMobileAdsConsentManager.canRequestAds) {
@@ -194,13 +206,13 @@ class SplashActivity : StoreBaseSplashActivity() {
 
         } catch (e: Exception) {
             // catch any issues
-            W3.a_2.a().a(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
 
             val params = Bundle()
             params.putString("error", "Splash onCreate()")
             params.putString("type", e.javaClass.simpleName)
-            firebaseAnalytics.a(
-                    params, "app_issues"
+            firebaseAnalytics.logEvent(
+                    "app_issues", params
             )
         }
     }

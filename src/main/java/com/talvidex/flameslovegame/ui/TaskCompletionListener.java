@@ -3,14 +3,14 @@ package com.talvidex.flameslovegame.ui;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import activityresult.ResultCallback;
-import activityresult.ResultData;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
 
 /**
  * Serves both an activity result callback and a Tasks completion. Both forward to the same
  * MainActivity, and the result is cast to ResultData.
  */
-public final class TaskCompletionListener implements OnCompleteListener, ResultCallback {
+public final class TaskCompletionListener implements OnCompleteListener, ActivityResultCallback {
     public final MainActivity activity;
 
     public TaskCompletionListener(MainActivity activity) {
@@ -18,8 +18,8 @@ public final class TaskCompletionListener implements OnCompleteListener, ResultC
     }
 
     @Override
-    public void onResult(Object result) {
-        MainActivity.onResultReturned(activity, (ResultData) result);
+    public void onActivityResult(Object result) {
+        MainActivity.onResultReturned(activity, (ActivityResult) result);
     }
 
     @Override

@@ -27,13 +27,13 @@ public final class FlamesUtil {
      * Arguments in either order, or differing only in letter case, give the same id, because
      * hashing is applied to the sorted, lowercased pair key.
      */
-    public final String getFlameCardDocId(String name1, String name2) throws NoSuchAlgorithmException {
+    public static final String getFlameCardDocId(String name1, String name2) throws NoSuchAlgorithmException {
         j_2.e(name1, "name1");
         j_2.e(name2, "name2");
         return hashSHA256(getSortedPairKey(name1, name2));
     }
 
-    public final String hashSHA256(String input) throws NoSuchAlgorithmException {
+    public static final String hashSHA256(String input) throws NoSuchAlgorithmException {
         j_2.e(input, "input");
         MessageDigest digest = MessageDigest.getInstance("SHA-256");
         byte[] bytes = input.getBytes(a_2.a);
@@ -45,7 +45,7 @@ public final class FlamesUtil {
         return h.f(hash, "", b -> byteToHex((Byte) b), 30);
     }
 
-    public final String getSortedPairKey(String name1, String name2) {
+    public static final String getSortedPairKey(String name1, String name2) {
         j_2.e(name1, "name1");
         j_2.e(name2, "name2");
         String[] names = new String[2];

@@ -191,7 +191,7 @@ public final class WordFilter {
              * @param input The input text to check for vowels.
              * @return True if the input text contains any of the vowels, false otherwise.
              */
-            public final boolean containsAnyVowel(String input) {
+            public static final boolean containsAnyVowel(String input) {
                 // 'y' counts as a vowel, so "rhythm" gives true. Empty input gives false.
                 Set vowels = g_2.e(new Character[]{'a', 'e', 'i', 'o', 'u', 'y'});
                 j_2.e(input, "input");
@@ -239,7 +239,7 @@ public final class WordFilter {
              * @param input The input text to check against bad words.
              * @return True if a word of the input text equals one of the bad words, false otherwise.
              */
-            public final boolean contentEqualsBadWords(String input) {
+            public static final boolean contentEqualsBadWords(String input) {
                 // Tokens are compared whole after lowercasing, so "Damn" matches but "damn!" does
                 // not. Entries that contain a space, such as "son of a bitch", can never equal a
                 // single token.

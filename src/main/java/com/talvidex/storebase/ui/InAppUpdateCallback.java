@@ -16,14 +16,14 @@ public final class InAppUpdateCallback implements l_2 {
 
     /**
      * kind 0 goes to onUpdateInfoChecked; any other value goes to onUpdateInfoResumed. The
-     * argument must be an f3.a_2.
+     * argument must be an AppUpdateInfo.
      */
     @Override public Object invoke(Object p1) {
         switch (kind) {
             case 0:
-                return InAppUpdate.onUpdateInfoChecked(update, (f3.a_2) p1);
+                return InAppUpdate.onUpdateInfoChecked(update, (com.google.android.play.core.appupdate.AppUpdateInfo) p1);
             default:
-                return InAppUpdate.onUpdateInfoResumed(update, (f3.a_2) p1);
+                return InAppUpdate.onUpdateInfoResumed(update, (com.google.android.play.core.appupdate.AppUpdateInfo) p1);
         }
     }
 }

@@ -1,12 +1,12 @@
 package com.talvidex.storebase.ui;
 
-import J3.d_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import android.os.Build;
 import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.talvidex.storebase.AppResources;
+import com.talvidex.base.AppResources;
 import com.talvidex.base.BaseSplashActivity;
 import com.talvidex.base.utils.AppPreferences;
 import com.talvidex.base.utils.DateUtil;
@@ -39,25 +39,25 @@ public abstract class StoreBaseSplashActivity extends BaseSplashActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Any failure below is passed to W3.a_2 rather than ending the splash, and the remaining
+        // Any failure below is passed to Crashlytics rather than ending the splash, and the remaining
         // steps are then skipped.
         try {
             // Set first, so the instance exists for the final event and for later recordScreen
             // calls.
-            setFirebaseAnalytics(B3.a_2.a());
+            setFirebaseAnalytics(FirebaseAnalytics.getInstance(this));
             AppPreferences appPreferences = new AppPreferences(new WeakReference<>(this));
-            d_2 err = W3.a_2.a();
-            err.c("app_name", getString(AppResources.string.app_name));
-            W3.a_2.a().c("uid", appPreferences.getUniqueId());
+            FirebaseCrashlytics err = FirebaseCrashlytics.getInstance();
+            err.setCustomKey("app_name", getString(AppResources.string.app_name));
+            FirebaseCrashlytics.getInstance().setCustomKey("uid", appPreferences.getUniqueId());
             long firstLaunchDateMillis = appPreferences.getFirstLaunchDateMillis();
             // Uses the device default locale with a day/month/year, 24-hour pattern; the same text
             // goes into the event below.
             String firstLaunchDate = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss").format(new Date(firstLaunchDateMillis));
-            W3.a_2.a().c("App First Launch Date", firstLaunchDate);
-            W3.a_2.a().b(appPreferences.getLaunchCount(), "App Launch Count");
-            d_2 err1 = W3.a_2.a();
+            FirebaseCrashlytics.getInstance().setCustomKey("App First Launch Date", firstLaunchDate);
+            FirebaseCrashlytics.getInstance().setCustomKey("App Launch Count", appPreferences.getLaunchCount());
+            FirebaseCrashlytics err1 = FirebaseCrashlytics.getInstance();
             boolean appRating = appPreferences.getAppRating();
-            err1.a.c("App rating", Boolean.toString(appRating));
+            err1.setCustomKey("App rating", Boolean.toString(appRating));
 
             // Users first seen at least 24 hours ago count as returning.
             String appUserType = "New";
@@ -101,9 +101,9 @@ public abstract class StoreBaseSplashActivity extends BaseSplashActivity {
             analyticsApp.putString("android_version", getAndroidVersionName() + " (" + Build.VERSION.SDK_INT + ")");
             // Always reported as release, whatever the actual build type.
             analyticsApp.putString("app_build_type", "release");
-            B3.a_2.a().a(analyticsApp, "app_info");
+            FirebaseAnalytics.getInstance(this).logEvent("app_info", analyticsApp);
         } catch (Exception e) {
-            W3.a_2.a().a(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -116,7 +116,7 @@ public abstract class StoreBaseSplashActivity extends BaseSplashActivity {
         Bundle bundle = new Bundle();
         bundle.putString("screen_name", screenName);
         bundle.putString("screen_class", screenClass);
-        this.getFirebaseAnalytics().a(bundle, "screen_view");
+        this.getFirebaseAnalytics().logEvent("screen_view", bundle);
     }
 
     public final void setFirebaseAnalytics(FirebaseAnalytics firebaseAnalytics) {

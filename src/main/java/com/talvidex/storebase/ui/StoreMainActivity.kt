@@ -1,6 +1,7 @@
 package com.talvidex.storebase.ui
 
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentSender
 import android.os.Bundle
@@ -28,13 +29,13 @@ import com.google.firebase.analytics.analytics
 import com.google.firebase.analytics.logEvent
 import com.google.firebase.crashlytics.crashlytics
 import com.talvidex.base.BaseActivity
-import com.talvidex.base.R
+import com.talvidex.base.AppResources as R
 import com.talvidex.base.ui.AboutActivity
 import com.talvidex.base.utils.AppPreferences
 
 import java.lang.ref.WeakReference
 
-import logger.AppLogger
+import logging.AppLogger
 
 abstract class StoreMainActivity : BaseStoreActivity() {
     private lateinit var appUpdateManager: AppUpdateManager
@@ -58,27 +59,8 @@ abstract class StoreMainActivity : BaseStoreActivity() {
     // our activity result launcher for our app update.
     private val activityResultLauncher =
         registerForActivityResult(
-            ActivityResultContracts.StartIntentSenderForResult(),
-        ) { result ->
-            when (val resultCode = result.resultCode) {
-                // Any code other than OK or CANCELED, including the in-app update failure code,
-                // goes to the else branch.
-                RESULT_OK -> {
-                    Log.v(TAG, "Update flow completed!")
-                    showToasterMsg("App is updating...")
-                }
-
-                RESULT_CANCELED -> {
-                    Log.v(TAG, "User cancelled Update flow!")
-                    showToasterMsg("App update cancelled")
-                }
-
-                else -> {
-                    Log.v(TAG, "Update flow failed with resultCode:$resultCode")
-                    showToasterMsg("App update failed")
-                }
-            }
-        }
+            ActivityResultContracts.StartIntentSenderForResult(), StoreMainResultListener(this)::onActivityResult
+        )
 
     private fun checkAppUpdates(fromMenu: Boolean) {
         if (fromMenu) {
@@ -92,31 +74,7 @@ abstract class StoreMainActivity : BaseStoreActivity() {
 
         // on below line we are checking for update.
         val appUpdateInfo = appUpdateManager.appUpdateInfo
-        appUpdateInfo.addOnSuccessListener { appUpdateInfo ->
-            Log.d(TAG, "In App Update updateAvailability ${appUpdateInfo.updateAvailability()}")
-            if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
-                // Immediate update for high priority updates or when immediate updates are allowed
-                val updateType =
-                    if (appUpdateInfo.updatePriority() < 4 &&
-                        !appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)
-                    ) {
-                        // FLEXIBLE only when priority is below 4 and IMMEDIATE is not allowed;
-                        // otherwise IMMEDIATE. With priority 2 and IMMEDIATE disallowed the result
-                        // is FLEXIBLE, with priority 2 and IMMEDIATE allowed it is IMMEDIATE, and
-                        // with priority 5 it is IMMEDIATE either way.
-                        AppUpdateType.FLEXIBLE
-                    } else {
-                        AppUpdateType.IMMEDIATE
-                    }
-                Log.d(TAG, "App Update available")
-                openPlayUpdateDialog(appUpdateInfo, updateType)
-            } else {
-                Log.d(TAG, "No App Update available")
-                // The "no updates" toast only appears for menu-triggered checks, so the silent
-                // launch check stays quiet.
-                if (fromMenu) showToasterMsg("No updates available")
-            }
-        }.addOnFailureListener { e ->
+        appUpdateInfo.addOnSuccessListener(StoreMainFlagInvoker(this, fromMenu)::invoke).addOnFailureListener { e ->
             AppLogger.log("appUpdateInfo: checkAppUpdates() failure, reason=$e")
             // Crashlytics keeps one value per key, so each later "error" key overwrites this one.
             Firebase.crashlytics.setCustomKey("error", "appUpdateInfo: checkAppUpdates() failure, reason=$e")
@@ -166,9 +124,7 @@ abstract class StoreMainActivity : BaseStoreActivity() {
                 // playstore dialog to update the application.
                 openPlayUpdateDialog(appUpdateInfo, AppUpdateType.FLEXIBLE)
             }
-            .setNegativeButton("Cancel") { _, _ ->
-                appUpdateManager.unregisterListener(installStateUpdatedListener)
-            }
+            .setNegativeButton("Cancel", StoreMainDialogActionListener(this, 1))
             .show()
     }
 
@@ -203,19 +159,9 @@ abstract class StoreMainActivity : BaseStoreActivity() {
                         // of outcome.
                         flow.addOnCompleteListener {
                             AppLogger.log("Error : App rating flow addOnCompleteListener")
-                        }.addOnCanceledListener {
-                            AppLogger.log("Error : App rating flow addOnCanceledListener")
-                            Firebase.crashlytics.setCustomKey("error", "Exception from appRating(): flow")
-                        }.addOnSuccessListener { result ->
-                            AppLogger.log("Rating: launchReviewFlow() success addOnSuccessListener, reason=$result")
-                            Firebase.crashlytics.setCustomKey("error", "Rating: launchReviewFlow() success, reason=$result")
-                        }.addOnFailureListener { e ->
-                            AppLogger.log("Rating: launchReviewFlow() failure, reason=$e")
-                            Firebase.crashlytics.setCustomKey("error", "Rating: launchReviewFlow() failure, reason=$e")
-                            val bundle = Bundle()
-                            bundle.putString("error", "appRating() launchReviewFlow() failure")
-                            trackEvent("app_issues", bundle)
-                        }
+                        }.addOnCanceledListener(StoreBaseTaskHelper(StoreBaseTaskHelper.DEFAULT_KIND))
+                            .addOnSuccessListener(StoreMainDismissInvoker()::invoke)
+                            .addOnFailureListener(StoreMainResultListener(this))
                     } else {
                         // There was some problem, log or handle the error code.
                         AppLogger.log("Error : App rating ")
@@ -275,17 +221,13 @@ abstract class StoreMainActivity : BaseStoreActivity() {
         super.showAppExitToast()
     }
 
-    private val onBackPressedCallback: OnBackPressedCallback = object : OnBackPressedCallback(
+    override val onBackPressedCallback: OnBackPressedCallback = object : OnBackPressedCallback(
         true
     ) {
         override fun handleOnBackPressed() {
             /** Perform custom operations **/
             backPressedHandle()
         }
-    }
-
-    override fun getOnBackPressedCallback(): OnBackPressedCallback {
-        return onBackPressedCallback
     }
 
     fun backPressedHandle() {
@@ -301,24 +243,9 @@ abstract class StoreMainActivity : BaseStoreActivity() {
         MaterialAlertDialogBuilder(this)
             .setTitle("Rate this app")
             .setMessage("If you enjoy using ${getString(R.string.app_name)}, please take a moment to rate it. Thanks for your support!")
-            .setPositiveButton("Rate Now") { _, _ ->
-                appRating(false, null)
-                // Recorded after the manual rating flow opens. This call does not finish the
-                // activity.
-                pref.actionAppRate()
-            }
-            .setNeutralButton("Remind me later") { _, _ ->
-                trackEvent("app_rating_remind_me_later", null)
-                // Closes without storing any choice, so the dialog shows again on the next back
-                // press.
-                finish()
-            }
-            .setNegativeButton("No Thanks") { _, _ ->
-                trackEvent("app_rating_no_thanks", null)
-                // Stored before finish so the refusal persists past this activity.
-                pref.actionAppRateNoThanks()
-                finish()
-            }
+            .setPositiveButton("Rate Now", StoreMainDialogOptionListener(this, 0))
+            .setNeutralButton("Remind me later", StoreMainDialogActionListener(this, 0))
+            .setNegativeButton("No Thanks", StoreMainDialogOptionListener(this, 1))
             .show()
     }
 
@@ -369,7 +296,7 @@ abstract class StoreMainActivity : BaseStoreActivity() {
         super.onCreate(savedInstanceState)
         // The callback is created enabled, so back always opens the rating dialog. The activity
         // only closes through the dialog's "Remind me later" or "No Thanks" buttons.
-        onBackPressedDispatcher.addCallback(this, getOnBackPressedCallback())
+        onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
 
         // on below line we are
         // initializing app update manager
@@ -492,7 +419,113 @@ abstract class StoreMainActivity : BaseStoreActivity() {
         // on below line we are checking whether
         // an in-app update is already running.
         val appUpdateInfoTask = appUpdateManager.appUpdateInfo
-        appUpdateInfoTask.addOnSuccessListener { appUpdateInfo ->
+        appUpdateInfoTask.addOnSuccessListener(StoreMainInvoker(this)::invoke)
+    }
+
+    companion object {
+        private const val TAG = "StoreMainActivity"
+
+        @JvmStatic
+        fun onUpdateFlowResult(activity: StoreMainActivity, result: androidx.activity.result.ActivityResult) = activity.run {
+            when (val resultCode = result.resultCode) {
+                // Any code other than OK or CANCELED, including the in-app update failure code,
+                // goes to the else branch.
+                RESULT_OK -> {
+                    Log.v(TAG, "Update flow completed!")
+                    showToasterMsg("App is updating...")
+                }
+
+                RESULT_CANCELED -> {
+                    Log.v(TAG, "User cancelled Update flow!")
+                    showToasterMsg("App update cancelled")
+                }
+
+                else -> {
+                    Log.v(TAG, "Update flow failed with resultCode:$resultCode")
+                    showToasterMsg("App update failed")
+                }
+            }
+        }
+
+        @JvmStatic
+        fun updateAvailabilityCheck(activity: StoreMainActivity, fromMenu: Boolean, appUpdateInfo: AppUpdateInfo): Any? = activity.run {
+            Log.d(TAG, "In App Update updateAvailability ${appUpdateInfo.updateAvailability()}")
+            if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
+                // Immediate update for high priority updates or when immediate updates are allowed
+                val updateType =
+                    if (appUpdateInfo.updatePriority() < 4 &&
+                        !appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)
+                    ) {
+                        // FLEXIBLE only when priority is below 4 and IMMEDIATE is not allowed;
+                        // otherwise IMMEDIATE. With priority 2 and IMMEDIATE disallowed the result
+                        // is FLEXIBLE, with priority 2 and IMMEDIATE allowed it is IMMEDIATE, and
+                        // with priority 5 it is IMMEDIATE either way.
+                        AppUpdateType.FLEXIBLE
+                    } else {
+                        AppUpdateType.IMMEDIATE
+                    }
+                Log.d(TAG, "App Update available")
+                openPlayUpdateDialog(appUpdateInfo, updateType)
+            } else {
+                Log.d(TAG, "No App Update available")
+                // The "no updates" toast only appears for menu-triggered checks, so the silent
+                // launch check stays quiet.
+                if (fromMenu) showToasterMsg("No updates available")
+            }
+        }
+
+        @JvmStatic
+        fun onUpdateLaterClick(activity: StoreMainActivity, dialog: DialogInterface, which: Int) = activity.run {
+            appUpdateManager.unregisterListener(installStateUpdatedListener)
+        }
+
+        @JvmStatic
+        fun onReviewFlowCanceled() {
+            AppLogger.log("Error : App rating flow addOnCanceledListener")
+            Firebase.crashlytics.setCustomKey("error", "Exception from appRating(): flow")
+        }
+
+        @JvmStatic
+        fun onReviewFlowSuccess(result: Void?): Any? = run {
+            AppLogger.log("Rating: launchReviewFlow() success addOnSuccessListener, reason=$result")
+            Firebase.crashlytics.setCustomKey("error", "Rating: launchReviewFlow() success, reason=$result")
+        }
+
+        @JvmStatic
+        fun onReviewLaunchFailure(activity: StoreMainActivity, e: Exception) = activity.run {
+            AppLogger.log("Rating: launchReviewFlow() failure, reason=$e")
+            Firebase.crashlytics.setCustomKey("error", "Rating: launchReviewFlow() failure, reason=$e")
+            val bundle = Bundle()
+            bundle.putString("error", "appRating() launchReviewFlow() failure")
+            trackEvent("app_issues", bundle)
+        }
+
+        @JvmStatic
+        fun onRateNowClick(activity: StoreMainActivity, dialog: DialogInterface, which: Int) = activity.run {
+            appRating(false, null)
+            // Recorded after the manual rating flow opens. This call does not finish the
+            // activity.
+            pref.actionAppRate()
+        }
+
+        @JvmStatic
+        fun onRemindLaterClick(activity: StoreMainActivity, dialog: DialogInterface, which: Int) = activity.run {
+            trackEvent("app_rating_remind_me_later", null)
+            // Closes without storing any choice, so the dialog shows again on the next back
+            // press.
+            finish()
+        }
+
+        @JvmStatic
+        fun onNoThanksClick(activity: StoreMainActivity, dialog: DialogInterface, which: Int) = activity.run {
+            trackEvent("app_rating_no_thanks", null)
+            // Stored before finish so the refusal persists past this activity.
+            pref.actionAppRateNoThanks()
+            finish()
+        }
+
+        @JvmStatic
+        fun onResumeUpdateInfo(activity: StoreMainActivity, appUpdateInfo: AppUpdateInfo): Any? = activity.run {
             if (appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
                 // If an in-app update is already running, resume the update.
                 try {
@@ -509,9 +542,5 @@ abstract class StoreMainActivity : BaseStoreActivity() {
                 }
             }
         }
-    }
-
-    companion object {
-        private const val TAG = "StoreMainActivity"
     }
 }

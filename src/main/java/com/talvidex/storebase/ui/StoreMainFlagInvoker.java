@@ -20,8 +20,8 @@ public final class StoreMainFlagInvoker implements l_2 {
 
     @Override
     public final Object invoke(Object p1) {
-        // Anything other than an f3.a_2 throws ClassCastException.
-        f3.a_2 info = (f3.a_2) p1;
+        // Anything other than an AppUpdateInfo throws ClassCastException.
+        com.google.android.play.core.appupdate.AppUpdateInfo info = (com.google.android.play.core.appupdate.AppUpdateInfo) p1;
         return StoreMainActivity.updateAvailabilityCheck(activity, flag, info);
     }
 }

@@ -14,7 +14,7 @@ public final class StoreMainInvoker implements l_2 {
 
     @Override
     public final Object invoke(Object p1) {
-        // An argument that is not an f3.a_2 throws ClassCastException here.
-        return StoreMainActivity.onResumeUpdateInfo(activity, (f3.a_2) p1);
+        // An argument that is not an AppUpdateInfo throws ClassCastException here.
+        return StoreMainActivity.onResumeUpdateInfo(activity, (com.google.android.play.core.appupdate.AppUpdateInfo) p1);
     }
 }

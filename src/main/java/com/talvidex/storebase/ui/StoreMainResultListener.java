@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 /**
  * Forwards result and failure callbacks to {@link StoreMainActivity}.
  */
-public final class StoreMainResultListener implements OnFailureListener, d.b_2 {
+public final class StoreMainResultListener implements OnFailureListener, androidx.activity.result.ActivityResultCallback {
     public final StoreMainActivity activity;
 
     public StoreMainResultListener(StoreMainActivity activity) {
@@ -13,11 +13,11 @@ public final class StoreMainResultListener implements OnFailureListener, d.b_2 {
     }
 
     /**
-     * The argument must be a d.a_2, or the cast throws ClassCastException.
+     * The argument must be an ActivityResult, or the cast throws ClassCastException.
      */
     @Override
-    public void a(Object p1) {
-        StoreMainActivity.onUpdateFlowResult(activity, (d.a_2) p1);
+    public void onActivityResult(Object p1) {
+        StoreMainActivity.onUpdateFlowResult(activity, (androidx.activity.result.ActivityResult) p1);
     }
 
     /**

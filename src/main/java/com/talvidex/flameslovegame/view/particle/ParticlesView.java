@@ -1,6 +1,6 @@
 package com.talvidex.flameslovegame.view.particle;
 
-import D.c_2;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -84,7 +84,7 @@ public final class ParticlesView extends View {
     private final void loadParticleBitmap() {
         try {
             // Any exception is logged and then handled by the fallback below.
-            this.particleBitmap = drawableToBitmap(c_2.getDrawable(getContext(), 2131165472));
+            this.particleBitmap = drawableToBitmap(ContextCompat.getDrawable(getContext(), 2131165472));
         } catch (Exception e) {
             Log.e("ParticlesView", "Failed to load particle drawable from R.drawable.heart_particle: " + e.getMessage());
             this.particleBitmap = null;

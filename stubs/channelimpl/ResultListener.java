@@ -1,0 +1,8 @@
+// Stand-in for a gRPC internal channel listener (not served here).
+package channelimpl;
+
+import channel.ServiceResult;
+
+public interface ResultListener {
+    void onResult(ServiceResult result);
+}

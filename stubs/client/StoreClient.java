@@ -1,0 +1,5 @@
+// Stand-in for Firestore's internal client (not served here): the in-memory store needs no client state.
+package client;
+
+public class StoreClient {
+}

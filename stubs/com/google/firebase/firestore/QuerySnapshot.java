@@ -1,0 +1,31 @@
+// Stand-in for Cloud Firestore (not served here): the documents a query matched in the in-memory store.
+package com.google.firebase.firestore;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+public class QuerySnapshot implements Iterable<DocumentSnapshot> {
+    private final List<DocumentSnapshot> documents;
+
+    QuerySnapshot(List<DocumentSnapshot> documents) {
+        this.documents = Collections.unmodifiableList(documents);
+    }
+
+    public List<DocumentSnapshot> getDocuments() {
+        return documents;
+    }
+
+    public boolean isEmpty() {
+        return documents.isEmpty();
+    }
+
+    public int size() {
+        return documents.size();
+    }
+
+    @Override
+    public Iterator<DocumentSnapshot> iterator() {
+        return documents.iterator();
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for androidx.viewbinding.ViewBindings under its short name: hands on to findChildViewById.
+package k2;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBindings;
+
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static <T extends View> T g(View rootView, int id) {
+        return ViewBindings.findChildViewById(rootView, id);
+    }
+}
