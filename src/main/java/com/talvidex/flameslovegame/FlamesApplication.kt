@@ -4,20 +4,15 @@ import android.app.Activity
 import android.content.Context
 import android.util.Log
 
-import androidx.appcompat.app.AppCompatDelegate
-
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
-import com.talvidex.base.utils.AppPreferences
 import com.talvidex.storebase.StoreBaseApplication
 
-import java.lang.ref.WeakReference
-
 /**
- * The application: applies the stored dark mode and holds the app open ad of the splash screen.
+ * The application: holds the app open ad of the splash screen.
  */
 class FlamesApplication : StoreBaseApplication() {
 
@@ -28,13 +23,6 @@ class FlamesApplication : StoreBaseApplication() {
     /** Told when the app open ad is done, whether it showed or not. */
     interface OnShowAdCompleteListener {
         fun onShowAdComplete()
-    }
-
-    override fun onCreate() {
-        super.onCreate()
-        if (AppPreferences(WeakReference(this)).isDarkMode()) {
-            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
-        }
     }
 
     /** Loads an app open ad unless one is loading or loaded already. */

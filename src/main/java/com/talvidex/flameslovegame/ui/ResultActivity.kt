@@ -94,7 +94,7 @@ class ResultActivity : BaseStoreActivity() {
         binding.flipViewBack.finalFlames.text = flamesWord
         // The letters left after the common ones cancel out, and how many.
         binding.flipViewBack.framedWord.text =
-            intent.getStringExtra("framed_word") + " (" + intent.getStringExtra("count") + ")"
+            "${intent.getStringExtra("framed_word")} (${intent.getStringExtra("count")})"
         binding.flipViewBack.count.text = "Love $percentage%\nBonding $bonding%"
     }
 
