@@ -22,6 +22,12 @@ public final class AdView extends View {
     public void setAdSize(AdSize adSize) {
     }
 
+    /** Takes no room: no ad is ever shown. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);
+    }
+
     public void loadAd(AdRequest adRequest) {
     }
 

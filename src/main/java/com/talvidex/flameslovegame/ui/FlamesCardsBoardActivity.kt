@@ -187,8 +187,8 @@ class FlamesCardsBoardActivity : BaseAdsActivity(), FlamesCardAdapter.OnFlamesCa
         // All Time orders by createdAt and has no start value.
         query = if (tabListType == TabType.ALL_TIME) {
             FirebaseFirestore.getInstance().collection("flames_cards")
-                .orderBy("count")
-                .orderBy("likes")
+                .orderBy("count", Query.Direction.DESCENDING)
+                .orderBy("likes", Query.Direction.DESCENDING)
                 .orderBy("createdAt")
                 .limit(storeLimit.toLong())
         } else if (tabListType == TabType.TODAY) {
@@ -196,8 +196,8 @@ class FlamesCardsBoardActivity : BaseAdsActivity(), FlamesCardAdapter.OnFlamesCa
             val todayValue = Timestamp(todayDate)
 
             FirebaseFirestore.getInstance().collection("flames_cards")
-                .orderBy("count")
-                .orderBy("likes")
+                .orderBy("count", Query.Direction.DESCENDING)
+                .orderBy("likes", Query.Direction.DESCENDING)
                 .orderBy("modifiedAt")
                 .whereGreaterThanOrEqualTo("modifiedAt", todayValue)
                 .limit(storeLimit.toLong())
@@ -208,8 +208,8 @@ class FlamesCardsBoardActivity : BaseAdsActivity(), FlamesCardAdapter.OnFlamesCa
             val monthStartValue = Timestamp(monthStartDate)
 
             FirebaseFirestore.getInstance().collection("flames_cards")
-                .orderBy("count")
-                .orderBy("likes")
+                .orderBy("count", Query.Direction.DESCENDING)
+                .orderBy("likes", Query.Direction.DESCENDING)
                 .orderBy("modifiedAt")
                 .whereGreaterThanOrEqualTo("modifiedAt", monthStartValue)
                 .limit(storeLimit)
@@ -220,8 +220,8 @@ class FlamesCardsBoardActivity : BaseAdsActivity(), FlamesCardAdapter.OnFlamesCa
             val weekStartValue = Timestamp(weekStartDate)
 
             FirebaseFirestore.getInstance().collection("flames_cards")
-                .orderBy("count")
-                .orderBy("likes")
+                .orderBy("count", Query.Direction.DESCENDING)
+                .orderBy("likes", Query.Direction.DESCENDING)
                 .orderBy("modifiedAt")
                 .whereGreaterThanOrEqualTo("modifiedAt", weekStartValue)
                 .limit(storeLimit)

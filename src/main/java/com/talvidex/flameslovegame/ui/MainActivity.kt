@@ -222,6 +222,7 @@ class MainActivity : StoreMainActivity() {
         menuInflater.inflate(R.menu.menu_main, menu)
         val darkModeMenuItem = menu.findItem(R.id.action_dark_mode)
         darkModeMenuItem?.isChecked = pref.isDarkMode
+        menu.findItem(R.id.action_vibration)?.isChecked = pref.vibration
         return true
     }
 
