@@ -1235,70 +1235,70 @@ class MainActivity : StoreMainActivity() {
         @JvmStatic
         fun onCalculateClicked(activity: MainActivity, v: View) {
             with(activity) {
-            val flamesCount = pref.flamesCount
-            Log.d(TAG, "Flames count is $flamesCount interstitialAd obj $interstitialAd")
-            val countBundle = Bundle()
-            countBundle.putInt("flames_count", flamesCount)
-            trackEvent("button_click_calculate_flames", countBundle)
-            val buttonBundle = Bundle()
-            buttonBundle.putString("button", "calculate_flames")
-            trackEvent("button_clicked", buttonBundle)
-            vibrateOnce(this, 100)
-            val name = binding.etName.text.toString().trim()
-            val partnerName = binding.etPartnerName.text.toString().trim()
+                val flamesCount = pref.flamesCount
+                Log.d(TAG, "Flames count is $flamesCount interstitialAd obj $interstitialAd")
+                val countBundle = Bundle()
+                countBundle.putInt("flames_count", flamesCount)
+                trackEvent("button_click_calculate_flames", countBundle)
+                val buttonBundle = Bundle()
+                buttonBundle.putString("button", "calculate_flames")
+                trackEvent("button_clicked", buttonBundle)
+                vibrateOnce(this, 100)
+                val name = binding.etName.text.toString().trim()
+                val partnerName = binding.etPartnerName.text.toString().trim()
 
-            if (name.isEmpty()) {
-                binding.textField.error = "Name field should not be empty"
-                binding.textField.requestFocus()
-                return
-            }
-
-            if (partnerName.isEmpty()) {
-                binding.textField2.error = "Partner name is required"
-                binding.textField2.requestFocus()
-                return
-            }
-
-            updateTotalFlamesCount()
-
-            hideKeyboard()
-
-            // && binds tighter than ||, so the vowel test counts only when neither name has a
-            // vowel. Any match lowers the interval to every 2nd calculation instead of every 5th.
-            val adFrequency = if (
-                name.contentEquals(partnerName) ||
-                name.length <= 1 ||
-                partnerName.length <= 1 ||
-                name.length > 60 ||
-                partnerName.length > 60 ||
-                !WordFilter.containsAnyVowel(name) &&
-                !WordFilter.containsAnyVowel(partnerName)
-            )
-                2
-            else 5
-
-            // Increase ad frequency if word is bad
-            val adFreqMultiplier =
-                if (WordFilter.contentEqualsBadWords(name) ||
-                    WordFilter.contentEqualsBadWords(partnerName)
-                )
-                    2
-                else adFrequency
-
-            if (!AppConfig.SHOW_ADS) {
-                startCalculateFlame(name, partnerName)
-            } else {
-                // Show interstitial ad
-                if (flamesCount >= adFreqMultiplier && flamesCount % adFreqMultiplier == 0) {
-                    showInterstitial(name, partnerName)
-                } else {
-                    startCalculateFlame(name, partnerName)
-                    if (googleMobileAdsConsentManager.canRequestAds) {
-                        loadInterstitialAd()
-                    }
+                if (name.isEmpty()) {
+                    binding.textField.error = "Name field should not be empty"
+                    binding.textField.requestFocus()
+                    return
                 }
 
-            }
+                if (partnerName.isEmpty()) {
+                    binding.textField2.error = "Partner name is required"
+                    binding.textField2.requestFocus()
+                    return
+                }
+
+                updateTotalFlamesCount()
+
+                hideKeyboard()
+
+                // && binds tighter than ||, so the vowel test counts only when neither name has a
+                // vowel. Any match lowers the interval to every 2nd calculation instead of every 5th.
+                val adFrequency = if (
+                    name.contentEquals(partnerName) ||
+                    name.length <= 1 ||
+                    partnerName.length <= 1 ||
+                    name.length > 60 ||
+                    partnerName.length > 60 ||
+                    !WordFilter.containsAnyVowel(name) &&
+                    !WordFilter.containsAnyVowel(partnerName)
+                )
+                    2
+                else 5
+
+                // Increase ad frequency if word is bad
+                val adFreqMultiplier =
+                    if (WordFilter.contentEqualsBadWords(name) ||
+                        WordFilter.contentEqualsBadWords(partnerName)
+                    )
+                        2
+                    else adFrequency
+
+                if (!AppConfig.SHOW_ADS) {
+                    startCalculateFlame(name, partnerName)
+                } else {
+                    // Show interstitial ad
+                    if (flamesCount >= adFreqMultiplier && flamesCount % adFreqMultiplier == 0) {
+                        showInterstitial(name, partnerName)
+                    } else {
+                        startCalculateFlame(name, partnerName)
+                        if (googleMobileAdsConsentManager.canRequestAds) {
+                            loadInterstitialAd()
+                        }
+                    }
+
+                }
             }
         }
 
@@ -1343,25 +1343,25 @@ class MainActivity : StoreMainActivity() {
         @JvmStatic
         fun hideFlamesTexts(activity: MainActivity) {
             with(activity) {
-            binding.textView1.visibility = View.GONE
-            binding.textView2.visibility = View.GONE
+                binding.textView1.visibility = View.GONE
+                binding.textView2.visibility = View.GONE
             }
         }
 
         @JvmStatic
         fun onSignInComplete(activity: MainActivity, task: Task<*>) {
             with(activity) {
-                    if (task.isSuccessful) {
-                        Log.d(TAG, "signInAnonymously:success")
-                        val user = auth.currentUser
-                        userId = user?.uid
-                    } else {
-                        Log.w(
-                            TAG,
-                            "signInAnonymously:failure",
-                            task.exception
-                        )
-                    }
+                if (task.isSuccessful) {
+                    Log.d(TAG, "signInAnonymously:success")
+                    val user = auth.currentUser
+                    userId = user?.uid
+                } else {
+                    Log.w(
+                        TAG,
+                        "signInAnonymously:failure",
+                        task.exception
+                    )
+                }
             }
         }
 
@@ -1380,19 +1380,19 @@ class MainActivity : StoreMainActivity() {
         @JvmStatic
         fun onDisclaimerAgree(activity: MainActivity, v: View) {
             with(activity) {
-            trackEvent("app_disclaimer_agree")
-            pref.actionAppDisclaimerAgree()
-            disclaimerDialog?.dismiss()
+                trackEvent("app_disclaimer_agree")
+                pref.actionAppDisclaimerAgree()
+                disclaimerDialog?.dismiss()
             }
         }
 
         @JvmStatic
         fun onDisclaimerDisagree(activity: MainActivity, v: View) {
             with(activity) {
-            trackEvent("app_disclaimer_disagree")
-            disclaimerDialog?.dismiss()
-            pref.actionAppDisagree()
-            finish()
+                trackEvent("app_disclaimer_disagree")
+                disclaimerDialog?.dismiss()
+                pref.actionAppDisagree()
+                finish()
             }
         }
 
@@ -1403,15 +1403,15 @@ class MainActivity : StoreMainActivity() {
 
         @JvmStatic
         fun bounceView(view: View) {
-                view.animate().scaleX(1f).scaleY(1f).setDuration(150).start()
+            view.animate().scaleX(1f).scaleY(1f).setDuration(150).start()
         }
 
         @JvmStatic
         fun setFadedText(textView: TextView, newText: CharSequence) {
-                textView.text = newText
-                textView.alpha = 0f
-                textView.translationY = 20f
-                textView.animate().alpha(1f).translationY(0f).setDuration(150).start()
+            textView.text = newText
+            textView.alpha = 0f
+            textView.translationY = 20f
+            textView.animate().alpha(1f).translationY(0f).setDuration(150).start()
         }
 
         @JvmStatic
@@ -1431,13 +1431,13 @@ class MainActivity : StoreMainActivity() {
 
         @JvmStatic
         fun onSumCountResult(onComplete: SingleArgFunction, result: AggregateQuerySnapshot): Any? {
-                return onComplete(result.count.toInt())
+            return onComplete(result.count.toInt())
         }
 
         @JvmStatic
         fun onSumCountFailed(onComplete: SingleArgFunction, e: Exception) {
-                println("Error getting count: $e")
-                onComplete(null)
+            println("Error getting count: $e")
+            onComplete(null)
         }
 
         @JvmStatic
@@ -1452,8 +1452,8 @@ class MainActivity : StoreMainActivity() {
 
         @JvmStatic
         fun onClicksUpdated(result: Void?): Any? {
-                Log.d("Firestore", "Clicks updated successfully")
-                return Unit
+            Log.d("Firestore", "Clicks updated successfully")
+            return Unit
         }
 
         @JvmStatic
@@ -1469,39 +1469,39 @@ class MainActivity : StoreMainActivity() {
         @JvmStatic
         fun startResultActivity(activity: MainActivity, intent: Intent) {
             with(activity) {
-                    val options = ActivityOptionsCompat.makeSceneTransitionAnimation(
-                        this,
-                        binding.textView3,
-                        "result"
-                    ).toBundle()
-                    // On API 28 only, the result screen opens without the shared-element
-                    // transition and without a request code, so onActivityResult does not clear
-                    // the form on return.
-                    if (Build.VERSION.SDK_INT == Build.VERSION_CODES.P) {
-                        startActivity(intent)
-                    } else {
-                        startActivityForResult(intent, 1101, options)
-                    }
+                val options = ActivityOptionsCompat.makeSceneTransitionAnimation(
+                    this,
+                    binding.textView3,
+                    "result"
+                ).toBundle()
+                // On API 28 only, the result screen opens without the shared-element
+                // transition and without a request code, so onActivityResult does not clear
+                // the form on return.
+                if (Build.VERSION.SDK_INT == Build.VERSION_CODES.P) {
+                    startActivity(intent)
+                } else {
+                    startActivityForResult(intent, 1101, options)
+                }
             }
         }
 
         @JvmStatic
         fun saveFlamesCardAndUser(docRef: DocumentReference, method: String, activity: MainActivity, cardUsersRef: DocumentReference, transaction: Transaction): EmptyResult {
             with(activity) {
-                    val card = transaction.get(docRef).toObject(FlamesCard::class.java)
-                    if (card == null) {
-                        AppLog.d("Flames card not found at ${docRef.path}")
-                        Firebase.crashlytics.recordException(Exception("Flames card not found at ${docRef.path}"))
-                        return EmptyResult.INSTANCE
-                    }
-                    val count = card.count + 1L
-                    card.method = method
-                    card.methods = resultMap
-                    card.count = count
-                    card.modifiedAt = Timestamp.now()
-                    val user = User(userId)
-                    transaction.set(docRef, card)
-                    transaction.set(cardUsersRef, user)
+                val card = transaction.get(docRef).toObject(FlamesCard::class.java)
+                if (card == null) {
+                    AppLog.d("Flames card not found at ${docRef.path}")
+                    Firebase.crashlytics.recordException(Exception("Flames card not found at ${docRef.path}"))
+                    return EmptyResult.INSTANCE
+                }
+                val count = card.count + 1L
+                card.method = method
+                card.methods = resultMap
+                card.count = count
+                card.modifiedAt = Timestamp.now()
+                val user = User(userId)
+                transaction.set(docRef, card)
+                transaction.set(cardUsersRef, user)
             }
             return EmptyResult.INSTANCE
         }
@@ -1513,18 +1513,18 @@ class MainActivity : StoreMainActivity() {
 
         @JvmStatic
         fun onCardAdded(result: EmptyResult?): Any? {
-                        Log.d(TAG, "Flames card added")
-                        return Unit
+            Log.d(TAG, "Flames card added")
+            return Unit
         }
 
         @JvmStatic
         fun logSaveError(e: Exception) {
-                        Log.d(TAG, "Add flames card failed", e)
+            Log.d(TAG, "Add flames card failed", e)
         }
 
         @JvmStatic
         fun onSaveCardFailed(e: Exception) {
-                        Log.e("Firestore", "Error saving flames card", e)
+            Log.e("Firestore", "Error saving flames card", e)
         }
 
         @JvmStatic
@@ -1536,30 +1536,30 @@ class MainActivity : StoreMainActivity() {
         fun onSaveCompleted(db: FirebaseFirestore, collectionRef: ValueRef<String>, docName: String, activity: MainActivity, result: Void?): Any? {
             val collection = collectionRef.element
             with(activity) {
-                        Log.d("Firestore", "New Flames card saved")
-                        val savedCardRef = db.collection(collection).document(docName)
-                        val cardUsersRef = savedCardRef.collection("card_users").document()
-                        // The user entry is added only after the new card has been written. If the
-                        // card cannot be read back, the transaction ends without writing.
-                        firestore.runTransaction<EmptyResult> { transaction ->
-                            if (transaction.get(savedCardRef).toObject(FlamesCard::class.java) == null) {
-                                AppLog.d("Flames card not found at ${savedCardRef.path}")
-                                Firebase.crashlytics.recordException(Exception("Flames card not found at ${savedCardRef.path}"))
-                                return@runTransaction EmptyResult.INSTANCE
-                            }
-                            transaction.set(cardUsersRef, User(userId))
-                            EmptyResult.INSTANCE
-                        }
-                            .addOnSuccessListener(this, ConsentAndSuccessListener(ValueMapper(1), 3))
-                            .addOnFailureListener(this, ErrorRouter(2))
+                Log.d("Firestore", "New Flames card saved")
+                val savedCardRef = db.collection(collection).document(docName)
+                val cardUsersRef = savedCardRef.collection("card_users").document()
+                // The user entry is added only after the new card has been written. If the
+                // card cannot be read back, the transaction ends without writing.
+                firestore.runTransaction<EmptyResult> { transaction ->
+                    if (transaction.get(savedCardRef).toObject(FlamesCard::class.java) == null) {
+                        AppLog.d("Flames card not found at ${savedCardRef.path}")
+                        Firebase.crashlytics.recordException(Exception("Flames card not found at ${savedCardRef.path}"))
+                        return@runTransaction EmptyResult.INSTANCE
+                    }
+                    transaction.set(cardUsersRef, User(userId))
+                    EmptyResult.INSTANCE
+                }
+                    .addOnSuccessListener(this, ConsentAndSuccessListener(ValueMapper(1), 3))
+                    .addOnFailureListener(this, ErrorRouter(2))
             }
             return Unit
         }
 
         @JvmStatic
         fun onCardAddedLogged(result: EmptyResult?): Any? {
-                                Log.d(TAG, "Flames card added")
-                                return Unit
+            Log.d(TAG, "Flames card added")
+            return Unit
         }
 
         @JvmStatic
@@ -1570,29 +1570,29 @@ class MainActivity : StoreMainActivity() {
         @JvmStatic
         fun handlePublishResult(docRef: DocumentReference, activity: MainActivity, method: String, name1: String, name2: String, flamesWord: String, flamesLogoWord: String, db: FirebaseFirestore, collectionRef: ValueRef<String>, docName: String, document: DocumentSnapshot): Any? {
             with(activity) {
-            if (document.exists()) {
-                // The card already exists: bump its count and register the current user
-                val cardUsersRef = docRef.collection("card_users").document()
-                // The transaction re-reads the card so the count increment and the new card_users
-                // entry commit together against the current document, even if another client
-                // changed it after the get above.
-                firestore.runTransaction(FirestoreTaskListener(docRef, method, this, cardUsersRef))
-                    .addOnSuccessListener(this, ResultFlowListener(ResultMapper(0), 1))
-                    .addOnFailureListener(this, ErrorRouter(2))
-            } else {
-                val card = FlamesCard(
-                    name1,
-                    name2,
-                    flamesWord,
-                    flamesLogoWord,
-                    method,
-                    userId = userId,
-                    methods = resultMap
-                )
-                docRef.set(card)
-                    .addOnSuccessListener(ResultFlowListener(FirestoreCallback(db, collectionRef, docName, this), 3))
-                    .addOnFailureListener(ErrorRouter(1))
-            }
+                if (document.exists()) {
+                    // The card already exists: bump its count and register the current user
+                    val cardUsersRef = docRef.collection("card_users").document()
+                    // The transaction re-reads the card so the count increment and the new card_users
+                    // entry commit together against the current document, even if another client
+                    // changed it after the get above.
+                    firestore.runTransaction(FirestoreTaskListener(docRef, method, this, cardUsersRef))
+                        .addOnSuccessListener(this, ResultFlowListener(ResultMapper(0), 1))
+                        .addOnFailureListener(this, ErrorRouter(2))
+                } else {
+                    val card = FlamesCard(
+                        name1,
+                        name2,
+                        flamesWord,
+                        flamesLogoWord,
+                        method,
+                        userId = userId,
+                        methods = resultMap
+                    )
+                    docRef.set(card)
+                        .addOnSuccessListener(ResultFlowListener(FirestoreCallback(db, collectionRef, docName, this), 3))
+                        .addOnFailureListener(ErrorRouter(1))
+                }
             }
             return Unit
         }
