@@ -3,6 +3,7 @@ package com.talvidex.flameslovegame
 import android.app.Activity
 import android.content.Context
 import android.util.Log
+import androidx.appcompat.app.AppCompatDelegate
 
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
@@ -10,15 +11,25 @@ import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.talvidex.storebase.StoreBaseApplication
+import java.lang.ref.WeakReference
 
 /**
- * The application: holds the app open ad of the splash screen.
+ * The application: applies the stored dark mode and holds the app open ad of the splash screen.
  */
 class FlamesApplication : StoreBaseApplication() {
 
     private var appOpenAd: AppOpenAd? = null
     private var isLoadingAd = false
     private var isShowingAd = false
+
+    override fun onCreate() {
+        super.onCreate()
+        // The menu's toggle stores the choice; it is applied again at every start.
+        AppCompatDelegate.setDefaultNightMode(
+            if (FlamesAppPreferences(WeakReference(this)).isDarkMode) AppCompatDelegate.MODE_NIGHT_YES
+            else AppCompatDelegate.MODE_NIGHT_NO
+        )
+    }
 
     /** Told when the app open ad is done, whether it showed or not. */
     interface OnShowAdCompleteListener {

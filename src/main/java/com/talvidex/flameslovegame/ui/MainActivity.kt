@@ -142,6 +142,9 @@ class MainActivity : StoreMainActivity() {
         Log.d(TAG, "Google Mobile Ads SDK Version: " + MobileAds.getVersion())
 
         pref = FlamesAppPreferences(WeakReference(this))
+        if (!pref.appDisclaimerAgree) {
+            showDisclaimerBottomSheet(this)
+        }
 
         auth = FirebaseAuth.getInstance()
 
@@ -611,10 +614,12 @@ class MainActivity : StoreMainActivity() {
 
             val length = remaining.length
             Firebase.crashlytics.setCustomKey("str3", remaining)
-            // When every letter cancels, as with "listen" and "silent", length is 0 and neither
-            // method runs.
+            // When every letter cancels, as with "listen" and "silent", length is 0: neither
+            // method runs and the button is given back for another try.
             if (length > 0) {
                 flamesMethod1(name1, name2, length, remaining)
+            } else {
+                restFlamesButtonState()
             }
         } catch (e: Exception) {
             Firebase.crashlytics.recordException(e)

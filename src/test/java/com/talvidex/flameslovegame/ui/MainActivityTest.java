@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.app.Dialog;
 import android.util.Pair;
 import android.widget.TextView;
 
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Map;
@@ -90,6 +92,26 @@ public class MainActivityTest {
         idle(11);
         assertNull(shadowOf(main).getNextStartedActivity());
         assertEquals(total, total());
+    }
+
+    @Test
+    public void disclaimerShowsUntilAgreed() {
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        sheet.findViewById(R.id.btnAccept).performClick();
+        assertFalse(sheet.isShowing());
+        int shown = ShadowDialog.getShownDialogs().size();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals(shown, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
+    public void namesWhoseLettersAllCancelGiveTheButtonBack() {
+        tap("Amy", "May");
+        idle(2);
+        assertEquals("Calculate FLAMES", view(R.id.tvCalculate).getText().toString());
+        assertTrue(view(R.id.tvCalculate).isEnabled());
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test

@@ -108,6 +108,16 @@ public class StoreMenuTest {
     }
 
     @Test
+    public void storedDarkModeIsAppliedWhenTheAppStarts() {
+        for (boolean on : new boolean[] {true, false}) {
+            pref.actionDarkMode(on);
+            RuntimeEnvironment.getApplication().onCreate();
+            assertEquals(on ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO,
+                    AppCompatDelegate.getDefaultNightMode());
+        }
+    }
+
+    @Test
     public void linkItemsStartTheirScreensAndPages() {
         MainActivity main = main();
         int shares = pref.getShareAppCount();
