@@ -3,6 +3,7 @@ package com.talvidex.flameslovegame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -14,23 +15,39 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
 /**
  * The README's start command: starts the launcher activity as Android does, runs the clock until
  * each next screen opens, and prints what each screen shows. With -Dname= and -Dpartner= it types
- * them on the main screen, taps Calculate and prints the result screen.
+ * them on the main screen, taps Calculate and prints the result screen. With -Dactivity=<class name>
+ * it opens that declared activity by an explicit intent instead of the launcher.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
     @Test
     public void start() throws Exception {
+        String activity = System.getProperty("activity");
+        if (activity != null) {
+            Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), activity);
+            if (RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0) == null) {
+                throw new IllegalArgumentException(activity + " is not declared in the manifest");
+            }
+            open(intent);
+            return;
+        }
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity splash = open(launch);
         Activity main = next(splash, 15);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        if (sheet != null && sheet.isShowing()) {
+            print(sheet.getWindow().getDecorView(), "Disclaimer (tapping Agree)");
+            sheet.findViewById(R.id.btnAccept).performClick();
+        }
         String name = System.getProperty("name");
         String partner = System.getProperty("partner");
         if (main == null || name == null || partner == null) {
@@ -68,8 +85,12 @@ public class StartApp {
     }
 
     static void print(Activity activity) {
-        StringBuilder out = new StringBuilder("== " + activity.getClass().getSimpleName() + "\n");
-        texts(activity.getWindow().getDecorView(), out);
+        print(activity.getWindow().getDecorView(), activity.getClass().getSimpleName());
+    }
+
+    static void print(View screen, String title) {
+        StringBuilder out = new StringBuilder("== " + title + "\n");
+        texts(screen, out);
         System.out.print(out);
     }
 
