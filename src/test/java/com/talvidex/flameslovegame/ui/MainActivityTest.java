@@ -7,9 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.app.Dialog;
 import android.util.Pair;
 import android.widget.TextView;
 
