@@ -63,8 +63,10 @@ public final class ParticlesView extends View {
         if (drawable == null) {
             return null;
         }
+        // A copy, since detaching recycles this bitmap and the drawable's own is shared through the
+        // resource cache.
         if (drawable instanceof BitmapDrawable) {
-            return ((BitmapDrawable) drawable).getBitmap();
+            return ((BitmapDrawable) drawable).getBitmap().copy(Bitmap.Config.ARGB_8888, false);
         }
         int intrinsicWidth = drawable.getIntrinsicWidth();
         // Drawables with no intrinsic size report -1, and Bitmap.createBitmap rejects sizes below
@@ -106,9 +108,10 @@ public final class ParticlesView extends View {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Detaching recycles and clears the bitmap, so a view that is attached again has to load
-        // it again.
+        // it again and hand it to its particles.
         if (this.particleBitmap == null) {
             loadParticleBitmap();
+            this.particles.replaceAll(p -> p.copy(p.getX(), p.getY(), p.getSpeed(), p.getSize(), this.particleBitmap));
         }
         startAnimation();
     }

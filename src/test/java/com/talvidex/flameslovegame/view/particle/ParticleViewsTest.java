@@ -3,16 +3,19 @@ package com.talvidex.flameslovegame.view.particle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import java.lang.reflect.Field;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -69,6 +72,17 @@ public class ParticleViewsTest {
     }
 
     @Test
+    public void heartsDrawAgainWhenTheViewIsAttachedAgain() {
+        FrameLayout root = new FrameLayout(context);
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(root);
+        ParticlesView view = new ParticlesView(context);
+        root.addView(view);
+        root.removeView(view);
+        root.addView(view);
+        frame(laidOut(view));
+    }
+
+    @Test
     public void particlesGetTheirRangesAndSpreadOverTheLaidOutView() throws Exception {
         // view, list field, size getter, size range, speed getter, speed range
         Object[][] cases = {
@@ -119,7 +133,7 @@ public class ParticleViewsTest {
     }
 
     @Test
-    public void bouncingNamesReverseAndDampAtTheBottom() throws Exception {
+    public void bouncingNamesReverseAndDampAtTheBottomAndRestartOnceAtRest() throws Exception {
         View view = laidOut(new com.talvidex.flameslovegame.view.particle.particle2.ParticlesView(context));
         Object p = particles(view, "particles").get(0);
         setY(p, H);
@@ -128,5 +142,10 @@ public class ParticleViewsTest {
         // gravity 0.5 is added first, then the fall is reversed and damped by 0.7
         assertEquals(-10.5f * 0.7f, get(p, "VelocityY"), 1e-4f);
         assertTrue(get(p, "Y") < H);
+        // a name resting on the bottom edge starts again above the top
+        setY(p, H);
+        p.getClass().getMethod("setVelocityY", float.class).invoke(p, 0f);
+        frame(view);
+        assertEquals(-get(p, "TextSize") * 2, get(p, "Y"), 0f);
     }
 }

@@ -73,7 +73,8 @@ data class Particle(
             velocityX *= -bounce
         }
 
-        if (y > height + textSize * 2 && velocityY < 0.5f && velocityY > -0.5f) {
+        // A label that has come to rest on the bottom edge starts again from the top.
+        if (y >= height - textHeight && velocityY < 0.5f && velocityY > -0.5f) {
             resetToTop(width, random)
         }
     }
