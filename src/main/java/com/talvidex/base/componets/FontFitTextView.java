@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -11,7 +12,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 public class FontFitTextView extends AppCompatTextView {
 
     /**
-     * setTextSize(float) reads this as sp, while getTextSize() returns pixels.
+     * In sp, as setTextSize(float) reads it. getTextSize() returns pixels, so the cap is compared in
+     * pixels.
      */
     private static float MAX_TEXT_SIZE = 20;
 
@@ -21,7 +23,7 @@ public class FontFitTextView extends AppCompatTextView {
 
     public FontFitTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        if (getTextSize() > MAX_TEXT_SIZE) {
+        if (getTextSize() > TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, MAX_TEXT_SIZE, getResources().getDisplayMetrics())) {
             setTextSize(MAX_TEXT_SIZE);
         }
     }

@@ -35,12 +35,13 @@ class SplashActivity : StoreBaseSplashActivity() {
     private lateinit var googleMobileAdsConsentManager: GoogleMobileAdsConsentManager
 
     private var secondsRemaining: Long = 0
+    private var countDownTimer: CountDownTimer? = null
 
     /** Create the countdown timer, which counts down to zero and show the app open ad.  */
     private fun createTimer() {
         val counterTextView = findViewById<TextView>(R.id.timer)
         val progressBar = findViewById<ProgressBar>(R.id.progress_bar)
-        object : CountDownTimer(COUNTER_TIME_MILLISECONDS, 1000) {
+        countDownTimer = object : CountDownTimer(COUNTER_TIME_MILLISECONDS, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Adds one so the label counts 5 down to 1 instead of 4 down to 0; for example,
                 // 4300 ms left gives toSeconds 4, shown as 5.
@@ -191,6 +192,8 @@ class SplashActivity : StoreBaseSplashActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        // A splash that is closed or recreated before the countdown ends opens nothing itself.
+        countDownTimer?.cancel()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -180,7 +180,7 @@ abstract class StoreMainActivity : BaseStoreActivity() {
                     trackEvent("app_issues", bundle)
                 }
             }.addOnFailureListener { e ->
-                AppLogger.log("Error : App rating In-App Request Failed ${e.printStackTrace()}")
+                AppLogger.log("Error : App rating In-App Request Failed $e")
                 Firebase.crashlytics.setCustomKey("error", "Exception from appRating():addOnFailureListener")
             }
         } else {
@@ -527,13 +527,13 @@ abstract class StoreMainActivity : BaseStoreActivity() {
         @JvmStatic
         fun onResumeUpdateInfo(activity: StoreMainActivity, appUpdateInfo: AppUpdateInfo): Any? = activity.run {
             if (appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
-                // If an in-app update is already running, resume the update.
+                // If an immediate in-app update is already running, resume it as immediate.
                 try {
                     // This older overload delivers its result through onActivityResult with
                     // request code 111, not through activityResultLauncher.
                     appUpdateManager.startUpdateFlowForResult(
                         appUpdateInfo,
-                        AppUpdateType.FLEXIBLE,
+                        AppUpdateType.IMMEDIATE,
                         this,
                         111
                     )

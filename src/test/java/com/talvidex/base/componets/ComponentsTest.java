@@ -55,6 +55,15 @@ public class ComponentsTest {
     }
 
     @Test
+    @Config(qualifiers = "xhdpi")
+    public void fontFitTextViewCapsItsSizeAtTwentySpAndKeepsSmallerSizes() {
+        // xhdpi: the default 14sp is 28px, under the 20sp (40px) cap
+        assertEquals(new TextView(context).getTextSize(), new FontFitTextView(context).getTextSize(), 0f);
+        AttributeSet large = Robolectric.buildAttributeSet().addAttribute(android.R.attr.textSize, "30sp").build();
+        assertEquals(40f, new FontFitTextView(context, large).getTextSize(), 0f);
+    }
+
+    @Test
     public void fontFitTextViewScalesLongTextDownAndLeavesShortText() {
         FontFitTextView fit = new FontFitTextView(context);
         fit.setText("A rather long line of text for a narrow view");

@@ -1,6 +1,7 @@
 package com.talvidex.flameslovegame.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.ref.WeakReference;
 import java.time.Duration;
@@ -64,6 +66,15 @@ public class SplashActivityTest {
         assertEquals(count + 1, pref.getLaunchCount());
         assertEquals(String.valueOf(count + 1), info.getString("app_launch_count"));
         assertEquals("FLAMES - 1.9.6 (166)", info.getString("app_info"));
+    }
+
+    @Test
+    public void splashClosedBeforeTheCountdownEndsOpensNothing() {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        splash.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -20,6 +21,9 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.view.menu.MenuBuilder;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
+import com.google.android.play.core.install.model.AppUpdateType;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talvidex.base.AppResources;
 import com.talvidex.base.ui.AboutActivity;
@@ -33,8 +37,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.ref.WeakReference;
 import java.time.Duration;
@@ -158,6 +164,30 @@ public class StoreMenuTest {
         }
         assertEquals("true", event(from, "check_app_updates").getString("fromMenu"));
         assertEquals("appUpdateInfo: checkAppUpdates() failure", event(from, "app_issues").getString("error"));
+    }
+
+    @Test
+    public void resumeTakesBackTheImmediateUpdateInProgressAsImmediate() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        int[] startedType = new int[1];
+        FakeAppUpdateManager update = new FakeAppUpdateManager(main) {
+            @Override
+            public boolean startUpdateFlowForResult(AppUpdateInfo info, int type, Activity activity, int requestCode) {
+                startedType[0] = type;
+                return super.startUpdateFlowForResult(info, type, activity, requestCode);
+            }
+        };
+        update.setUpdateAvailable(167, AppUpdateType.IMMEDIATE);
+        update.startUpdateFlowForResult(update.getAppUpdateInfo().getResult(), AppUpdateType.IMMEDIATE, main, 111);
+        update.userAcceptsUpdate();
+        update.downloadStarts();
+        startedType[0] = -1;
+        ReflectionHelpers.setField(main, "appUpdateManager", update);
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(AppUpdateType.IMMEDIATE, startedType[0]);
+        controller.pause().stop().destroy();
     }
 
     @Test
