@@ -263,6 +263,11 @@ class FlamesCardsBoardActivity : BaseAdsActivity(), FlamesCardAdapter.OnFlamesCa
                     }
 
                     override fun onError(e: FirebaseFirestoreException) {
+                        // A failed query ends the spinner and shows viewEmpty, as an empty one does.
+                        AppLogger.log("onError $e")
+                        binding.progressBar.visibility = View.GONE
+                        binding.rvFlamesCards.visibility = View.GONE
+                        binding.viewEmpty.visibility = View.VISIBLE
                     }
                 }
                 binding.rvFlamesCards.adapter = adapter

@@ -15,8 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.Timestamp;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.talvidex.base.utils.DateUtil;
 import com.talvidex.flameslovegame.R;
+import com.talvidex.flameslovegame.adapter.FlamesCardAdapter;
 import com.talvidex.flameslovegame.model.FlamesCard;
 
 import org.junit.Test;
@@ -63,7 +65,12 @@ public class FlamesCardsBoardActivityTest {
     }
 
     private static void seed(String name, Date modifiedAt) {
+        seed(name, modifiedAt, 1);
+    }
+
+    private static void seed(String name, Date modifiedAt, long count) {
         FlamesCard card = new FlamesCard();
+        card.setCount(count);
         card.setName1(name);
         card.setName2("Seed");
         card.setResult("Friends");
@@ -97,7 +104,9 @@ public class FlamesCardsBoardActivityTest {
         String today = "Today" + RUN;
         String old = "Old" + RUN;
         String week = "Week" + RUN;
+        String top = "Top" + RUN;
         seed(today, DateUtil.getTodayDate());
+        seed(top, DateUtil.getTodayDate(), 1000);
         seed(old, new Date(DateUtil.getCurrentMonthStartDate().getTime() - 1));
         seed(week, new Date(DateUtil.getCurrentWeekStartDate().getTime() - 1));
         FlamesCardsBoardActivity board = board(null);
@@ -105,6 +114,8 @@ public class FlamesCardsBoardActivityTest {
         assertTrue(shown, shown.startsWith("Top 10 FLAMES Cards\n"));
         assertTrue(shown, shown.contains(today + " & Seed"));
         assertFalse(shown, shown.contains(old) || shown.contains(week));
+        // the most counted card heads the list
+        assertTrue(shown, shown.indexOf("\n" + top + " & Seed") == shown.indexOf('\n'));
         shown = tab(board, 1);
         assertTrue(shown, shown.startsWith("Top 20 FLAMES Cards\n"));
         assertTrue(shown, shown.contains(today + " & Seed"));
@@ -119,7 +130,7 @@ public class FlamesCardsBoardActivityTest {
 
     /** Every test here shares one store, so this one swaps in a new store and puts the old one back. */
     @Test
-    public void tabWithNoCardShowsEmptyViewAndListReturnsOnTabWithCards() throws Exception {
+    public void tabWithNoCardOrAFailedQueryShowsEmptyViewAndListReturnsOnTabWithCards() throws Exception {
         Object store = ReflectionHelpers.getStaticField(FirebaseFirestore.class, "instance");
         ReflectionHelpers.setStaticField(FirebaseFirestore.class, "instance", null);
         try {
@@ -133,6 +144,14 @@ public class FlamesCardsBoardActivityTest {
             tab(board, 3);
             assertEquals(View.GONE, empty.getVisibility());
             assertEquals(View.VISIBLE, list.getVisibility());
+            // a failed query ends the spinner and shows the empty view too
+            ((TabLayout) board.findViewById(R.id.tab_layout)).getTabAt(0).select();
+            assertEquals(View.VISIBLE, board.findViewById(R.id.progress_bar).getVisibility());
+            ((FlamesCardAdapter) ((RecyclerView) list).getAdapter()).onError(
+                    new FirebaseFirestoreException("denied", FirebaseFirestoreException.Code.UNKNOWN, null));
+            assertEquals(View.GONE, board.findViewById(R.id.progress_bar).getVisibility());
+            assertEquals(View.VISIBLE, empty.getVisibility());
+            assertEquals(View.GONE, list.getVisibility());
         } finally {
             ReflectionHelpers.setStaticField(FirebaseFirestore.class, "instance", store);
         }
