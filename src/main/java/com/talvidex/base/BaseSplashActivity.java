@@ -118,6 +118,8 @@ public abstract class BaseSplashActivity extends BaseActivity implements ISplash
         // With the default delay, openDashboard fires 1500 ms after onCreate. It runs on the
         // executor's own thread, not the UI thread.
         single.schedule(() -> openDashboard(), this.splashDelay, TimeUnit.MILLISECONDS);
+        // The scheduled task still runs; its thread then ends.
+        single.shutdown();
     }
 
     @Override

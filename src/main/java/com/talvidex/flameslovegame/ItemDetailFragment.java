@@ -129,9 +129,11 @@ public final class ItemDetailFragment extends Fragment {
 
     public void onDestroyView() {
         super.onDestroyView();
-        // Releases the binding so the destroyed view hierarchy is not held while the fragment
-        // lives on.
+        // Releases the binding and the views taken from it, so the destroyed view hierarchy is not
+        // held while the fragment lives on.
         _binding = null;
+        toolbarLayout = null;
+        itemDetailTextView = null;
     }
 
     public final TextView getItemDetailTextView() {

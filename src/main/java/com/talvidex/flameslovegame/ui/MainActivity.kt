@@ -66,6 +66,7 @@ import com.google.firebase.firestore.AggregateField
 import com.google.firebase.firestore.AggregateSource
 import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.SetOptions
 import com.talvidex.flameslovegame.AppConfig
 import com.talvidex.flameslovegame.FlamesAppPreferences
@@ -114,6 +115,7 @@ class MainActivity : StoreMainActivity() {
 
     // Used to load ads.
     private var interstitialAd: InterstitialAd? = null
+    private var totalFlamesRegistration: ListenerRegistration? = null
     // Used to help check if mobile ads SDK is initialized.
     private val isMobileAdsInitializeCalled = AtomicBoolean(false)
 
@@ -234,6 +236,7 @@ class MainActivity : StoreMainActivity() {
         super.onDestroy()
         resultLauncher?.unregister()
         resultLauncher = null
+        totalFlamesRegistration?.remove()
     }
 
     private fun getFlames(
@@ -1119,7 +1122,7 @@ class MainActivity : StoreMainActivity() {
     fun updatesTotalFlames() {
         val docRef = FirebaseFirestore.getInstance().collection("flames_cards").document("info")
 
-        docRef.addSnapshotListener { value, error ->
+        totalFlamesRegistration = docRef.addSnapshotListener { value, error ->
             if (error != null) {
                 Log.e("Firestore", "Listen failed", error)
             }
