@@ -10,9 +10,7 @@ import com.talvidex.base.BaseApplication;
 
 import java.lang.ref.WeakReference;
 
-import K4.AppLog;
-
-import k5.DefaultConstructorMarker;
+import logging.AppLogger;
 
 /**
  * Shared preferences helper for launch stats, disclaimer and rating state,
@@ -43,7 +41,7 @@ public class AppPreferences {
     public static final String KEY_USERNAME = "username";
     private static final String KEY_PASSWORD = "password";
 
-    public static final Companion Companion = new Companion(null);
+    public static final Companion Companion = new Companion();
 
     // Handle to shared preferences
     private final SharedPreferences sharedPreferences;
@@ -77,7 +75,7 @@ public class AppPreferences {
     }
 
     private void storeUid() {
-        AppLog.log("Uid " + getUid());
+        AppLogger.log("Uid " + getUid());
         if (null == getUid())
             saveString(KEY_UID, AppUtils.INSTANCE.getUniqueId());
     }
@@ -89,7 +87,7 @@ public class AppPreferences {
 
     // <--- App launch - launch first launch date Goes here --->
     private void storeFirstLaunchDate() {
-        AppLog.log("First Launch count " + getFirstLaunchDateMillis());
+        AppLogger.log("First Launch count " + getFirstLaunchDateMillis());
         if (getFirstLaunchDateMillis() == -1) {
             saveLong(KEY_FIRST_LAUNCH_DATE, System.currentTimeMillis());
         }
@@ -101,7 +99,7 @@ public class AppPreferences {
 
     // <--- App launch - launch last launch date Goes here --->
     private void storeLastLaunchDate() {
-        AppLog.log("Last Launch count " + getLastLaunchDate());
+        AppLogger.log("Last Launch count " + getLastLaunchDate());
         saveLong(KEY_LAST_LAUNCH_DATE, System.currentTimeMillis());
     }
 
@@ -111,7 +109,7 @@ public class AppPreferences {
 
     // <--- App launch - launch count Goes here --->
     private void doLaunchCount() {
-        AppLog.log("Launch count " + getLaunchCount());
+        AppLogger.log("Launch count " + getLaunchCount());
         saveLaunchCount(getLaunchCount() + 1);
     }
 
@@ -127,7 +125,7 @@ public class AppPreferences {
 
     // <--- App Share App Action goes here
     public final void doShareAppCount() {
-        AppLog.log("Pref: Share App count " + getShareAppCount());
+        AppLogger.log("Pref: Share App count " + getShareAppCount());
         saveShareAppCount(getShareAppCount() + 1);
     }
 
@@ -143,7 +141,7 @@ public class AppPreferences {
 
     // APP DISCLAIMER
     public final void actionAppDisclaimerAgree() {
-        AppLog.log("actionAppDisclaimerAgree");
+        AppLogger.log("actionAppDisclaimerAgree");
         saveLong(KEY_APP_DISCLAIMER_AGREE_DATE, System.currentTimeMillis());
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putBoolean(KEY_APP_DISCLAIMER_AGREE, true);
@@ -159,7 +157,7 @@ public class AppPreferences {
     }
 
     public final void actionAppDisagree() {
-        AppLog.log("actionAppDisagree");
+        AppLogger.log("actionAppDisagree");
         saveLong(KEY_APP_DISCLAIMER_DISAGREE_DATE, System.currentTimeMillis());
         int count = getAppDisclaimerDisagreeCount() + 1;
         SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -177,7 +175,7 @@ public class AppPreferences {
 
     // APP RATING - NO THANKS
     public final void actionAppRateNoThanks() {
-        AppLog.log("actionAppRateNoThanks");
+        AppLogger.log("actionAppRateNoThanks");
         saveLong(KEY_APP_RATING_NO_THANKS_DATE, System.currentTimeMillis());
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putBoolean(KEY_APP_RATING_NO_THANKS, true);
@@ -343,10 +341,6 @@ public class AppPreferences {
     }
 
     public static final class Companion {
-        public Companion(DefaultConstructorMarker marker) {
-            this();
-        }
-
         private Companion() {
         }
     }

@@ -8,7 +8,7 @@ import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import k5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppUtils {
 

@@ -2,9 +2,8 @@ package com.talvidex.base.utils;
 
 import java.util.NoSuchElementException;
 
-import k5.Intrinsics;
-
-import q5.MaskChars;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class StringUtils {
     public static final StringUtils INSTANCE = new StringUtils();
@@ -17,9 +16,9 @@ public final class StringUtils {
         if (str.length() == 0) {
             return "";
         }
-        if (((CharSequence) str).length() == 0) {
+        if (str.length() == 0) {
             throw new NoSuchElementException("Char sequence is empty.");
         }
-        return str.charAt(0) + MaskChars.repeatMask(str.length() - 1);
+        return str.charAt(0) + StringsKt.repeat("*", str.length() - 1);
     }
 }

@@ -1,9 +1,5 @@
 package com.talvidex.flameslovegame.util;
 
-import Z4.g_2;
-import Z4.h;
-import Z4.o_2;
-
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
@@ -13,10 +9,11 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-import k5.j_2;
-
-import q5.a_2;
-import q5.l_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 public final class FlamesUtil {
     public static final FlamesUtil INSTANCE = new FlamesUtil();
@@ -28,48 +25,48 @@ public final class FlamesUtil {
      * hashing is applied to the sorted, lowercased pair key.
      */
     public static final String getFlameCardDocId(String name1, String name2) throws NoSuchAlgorithmException {
-        j_2.e(name1, "name1");
-        j_2.e(name2, "name2");
+        Intrinsics.checkNotNullParameter(name1, "name1");
+        Intrinsics.checkNotNullParameter(name2, "name2");
         return hashSHA256(getSortedPairKey(name1, name2));
     }
 
     public static final String hashSHA256(String input) throws NoSuchAlgorithmException {
-        j_2.e(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         MessageDigest digest = MessageDigest.getInstance("SHA-256");
-        byte[] bytes = input.getBytes(a_2.a);
-        j_2.d(bytes, "getBytes(...)");
+        byte[] bytes = input.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         // SHA-256 always yields 32 bytes, so the returned id is always 64 lowercase hex
         // characters.
         byte[] hash = digest.digest(bytes);
-        j_2.b(hash);
-        return h.f(hash, "", b -> byteToHex((Byte) b), 30);
+        Intrinsics.checkNotNull(hash);
+        return ArraysKt.joinToString(hash, "", "", "", -1, "...", b -> byteToHex(b));
     }
 
     public static final String getSortedPairKey(String name1, String name2) {
-        j_2.e(name1, "name1");
-        j_2.e(name2, "name2");
+        Intrinsics.checkNotNullParameter(name1, "name1");
+        Intrinsics.checkNotNullParameter(name2, "name2");
         String[] names = new String[2];
         // Locale.ROOT keeps lowercasing independent of the device locale, so the same names give
         // the same key on every device.
-        String lowerName1 = l_2.k0(name1).toString().toLowerCase(Locale.ROOT);
-        j_2.d(lowerName1, "toLowerCase(...)");
+        String lowerName1 = StringsKt.trim(name1).toString().toLowerCase(Locale.ROOT);
+        Intrinsics.checkNotNullExpressionValue(lowerName1, "toLowerCase(...)");
         names[0] = lowerName1;
-        String lowerName2 = l_2.k0(name2).toString().toLowerCase(Locale.ROOT);
-        j_2.d(lowerName2, "toLowerCase(...)");
+        String lowerName2 = StringsKt.trim(name2).toString().toLowerCase(Locale.ROOT);
+        Intrinsics.checkNotNullExpressionValue(lowerName2, "toLowerCase(...)");
         names[1] = lowerName2;
         // Sort the two names so the key does not depend on argument order.
-        Iterable namesIterable = g_2.a(names);
+        Iterable namesIterable = ArraysKt.asList(names);
         List sorted;
         if (namesIterable instanceof Collection) {
             Collection collection = (Collection) namesIterable;
             if (collection.size() <= 1) {
-                sorted = o_2.o(namesIterable);
+                sorted = CollectionsKt.toList(namesIterable);
             } else {
                 Comparable[] comparables = (Comparable[]) collection.toArray(new Comparable[0]);
                 if (comparables.length > 1) {
                     Arrays.sort(comparables);
                 }
-                sorted = g_2.a(comparables);
+                sorted = ArraysKt.asList(comparables);
             }
         } else {
             ArrayList arrayList;
@@ -77,7 +74,7 @@ public final class FlamesUtil {
                 arrayList = new ArrayList((Collection) namesIterable);
             } else {
                 arrayList = new ArrayList();
-                o_2.m(namesIterable, arrayList);
+                CollectionsKt.toCollection(namesIterable, arrayList);
             }
             sorted = arrayList;
             if (sorted.size() > 1) {
@@ -94,7 +91,7 @@ public final class FlamesUtil {
     }
 
     public static final void main(String[] args) {
-        j_2.e(args, "args");
+        Intrinsics.checkNotNullParameter(args, "args");
         String key = INSTANCE.getSortedPairKey("K", "V");
 
         System.out.println(key);
@@ -104,8 +101,6 @@ public final class FlamesUtil {
 
         // %02x pads to two digits and prints a Byte as unsigned, so 10 becomes "0a" and -1 becomes
         // "ff".
-        String format = String.format("%02x", Arrays.copyOf(new Object[]{b}, 1));
-
-        return format;
+        return String.format("%02x", b);
     }
 }

@@ -1,11 +1,5 @@
 package com.talvidex.flameslovegame.util;
 
-import Z4.g_2;
-import Z4.k_2;
-import Z4.s_2;
-import Z4.u_2;
-
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Iterator;
@@ -15,14 +9,11 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.regex.Pattern;
 
-import k5.j_2;
-
-import n5.c_2;
-
-import q5.b_2;
-import q5.b_2$a;
-import q5.i_2;
-import q5.l_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class WordFilter {
     public static final WordFilter INSTANCE = new WordFilter();
@@ -31,7 +22,7 @@ public final class WordFilter {
      * Entries are literal text, including ones with spaces or with characters such as '*', '.',
      * '!' and '@'.
      */
-    private static final List<String> badWords = g_2.a(new String[]{
+    private static final List<String> badWords = ArraysKt.asList(new String[]{
             "ass", "asshole", "arse", "arsehole", "asshat",
             "bastard", "bitch", "bloody", "bollocks", "bugger",
             "bullshit", "cocksucker", "crap", "cunt",
@@ -50,7 +41,7 @@ public final class WordFilter {
     private WordFilter() {
     }
     public static final void main(String[] args) {
-        j_2.e(args, "args");
+        Intrinsics.checkNotNullParameter(args, "args");
         String s = INSTANCE.censor("String with bad words");
 
         System.out.println(s);
@@ -67,7 +58,7 @@ public final class WordFilter {
         // matches at index 0, and "class" becomes "cl***". The result always has the same length
         // as the input. Each position is tested against every entry, so the cost grows with input
         // length times list size.
-        j_2.e(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
 
         StringBuilder censoredText = new StringBuilder(input); // Create a mutable copy of the input string.
         int length = input.length(); // Get the length of the input text for the loop.
@@ -78,7 +69,7 @@ public final class WordFilter {
                 try {
                     // Attempt to get a substring of the text that matches the length of the bad word.
                     String substring = input.substring(i, badWord.length() + i);
-                    j_2.d(substring, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                     if (substring.equalsIgnoreCase(badWord)) { // Check if the substring matches the bad word (case-insensitive).
                         // If a match is found, replace each character of the bad word with an asterisk.
                         for (int j = i; j < badWord.length() + i; j++) {
@@ -95,7 +86,7 @@ public final class WordFilter {
         }
 
         String sb = censoredText.toString();
-        j_2.d(sb, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(sb, "toString(...)");
         return sb;
     }
 
@@ -109,7 +100,7 @@ public final class WordFilter {
              * @return The cleaned string.
              */
             public final String cleanBadWords(String input) {
-                j_2.e(input, "input");
+                Intrinsics.checkNotNullParameter(input, "input");
                 String cleanedText = input;
                 // Entries are applied in list order, and each pattern runs on text already changed
                 // by the earlier replacements.
@@ -117,12 +108,12 @@ public final class WordFilter {
                     // Without Pattern.quote, entries such as "f.u.c.k" and "f*ck" would be read as
                     // regex syntax. Without UNICODE_CASE, (?i) folds only ASCII letters.
                     String pattern = "(?i)" + Pattern.quote(badWord); // Create a regex pattern to match the bad word literally (case-insensitive).
-                    j_2.e(pattern, "pattern");
+                    Intrinsics.checkNotNullParameter(pattern, "pattern");
                     Pattern compiledPattern = Pattern.compile(pattern); // Compile the pattern into a regex Pattern object.
-                    j_2.d(compiledPattern, "compile(...)");
-                    String replacement = i_2.W(badWord.length()); // Build the replacement from the length of the bad word.
+                    Intrinsics.checkNotNullExpressionValue(compiledPattern, "compile(...)");
+                    String replacement = StringsKt.repeat("*", badWord.length()); // Build the replacement from the length of the bad word.
                     cleanedText = compiledPattern.matcher(cleanedText).replaceAll(replacement); // Replace all occurrences of the bad word in the cleanedText.
-                    j_2.d(cleanedText, "replaceAll(...)");
+                    Intrinsics.checkNotNullExpressionValue(cleanedText, "replaceAll(...)");
                 }
                 return cleanedText; // Return the cleaned text.
             }
@@ -138,23 +129,23 @@ public final class WordFilter {
     public final boolean containsAllVowels(String input) {
         // 'y' is treated as a vowel, so all six letters must appear: "education" gives false
         // because it lacks 'y'. Empty input gives false.
-        Set vowels = g_2.e(new Character[]{'a', 'e', 'i', 'o', 'u', 'y'});
-        j_2.e(input, "input");
+        Set vowels = ArraysKt.toSet(new Character[]{'a', 'e', 'i', 'o', 'u', 'y'});
+        Intrinsics.checkNotNullParameter(input, "input");
         String lowercaseText = input.toLowerCase(Locale.ROOT);
-        j_2.d(lowercaseText, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowercaseText, "toLowerCase(...)");
 
         Set lowercaseElements;
         // Only which characters occur matters, so repeated characters collapse into one set entry.
         switch (lowercaseText.length()) {
             case 0:
-                lowercaseElements = s_2.a;
+                lowercaseElements = SetsKt.emptySet();
                 break;
             case 1:
                 lowercaseElements = Collections.singleton(Character.valueOf(lowercaseText.charAt(0)));
-                j_2.d(lowercaseElements, "singleton(...)");
+                Intrinsics.checkNotNullExpressionValue(lowercaseElements, "singleton(...)");
                 break;
             default:
-                lowercaseElements = new LinkedHashSet(u_2.n(Math.min(lowercaseText.length(), 128)));
+                lowercaseElements = new LinkedHashSet(MapsKt.mapCapacity(Math.min(lowercaseText.length(), 128)));
                 int i = 0;
                 while (i < lowercaseText.length()) {
                     lowercaseElements.add(Character.valueOf(lowercaseText.charAt(i)));
@@ -193,10 +184,10 @@ public final class WordFilter {
              */
             public static final boolean containsAnyVowel(String input) {
                 // 'y' counts as a vowel, so "rhythm" gives true. Empty input gives false.
-                Set vowels = g_2.e(new Character[]{'a', 'e', 'i', 'o', 'u', 'y'});
-                j_2.e(input, "input");
+                Set vowels = ArraysKt.toSet(new Character[]{'a', 'e', 'i', 'o', 'u', 'y'});
+                Intrinsics.checkNotNullParameter(input, "input");
                 String lowerCaseInput = input.toLowerCase(Locale.ROOT);
-                j_2.d(lowerCaseInput, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCaseInput, "toLowerCase(...)");
 
                 for (int i = 0; i < lowerCaseInput.length(); i++) {
                     if (vowels.contains(Character.valueOf(lowerCaseInput.charAt(i)))) {
@@ -219,12 +210,12 @@ public final class WordFilter {
         // Lowercasing only the input is enough because every list entry is already lowercase.
         // Locale.ROOT keeps the result from depending on the device locale.
         String lowerCaseInput = input.toLowerCase(Locale.ROOT); // Convert the input text to lowercase.
-        j_2.d(lowerCaseInput, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCaseInput, "toLowerCase(...)");
 
         Iterator<String> it = WordFilter.badWords.iterator();
         while (it.hasNext()) {
             String word = it.next();
-            if (l_2.a0(lowerCaseInput, word)) {
+            if (StringsKt.contains(lowerCaseInput, word, false)) {
                 return true; // Return true if any of the bad words is found in the lowerCaseInput.
             }
         }
@@ -243,33 +234,17 @@ public final class WordFilter {
                 // Tokens are compared whole after lowercasing, so "Damn" matches but "damn!" does
                 // not. Entries that contain a space, such as "son of a bitch", can never equal a
                 // single token.
-                j_2.e(input, "input");
+                Intrinsics.checkNotNullParameter(input, "input");
                 String[] delimiters = {" "};
 
-                String delimiter = delimiters[0];
-                List words;
-                if (delimiter.length() == 0) {
-                    // Split the input text into a list of strings based on the delimiter.
-                    b_2 rangesDelimitedBy = l_2.f0(input, delimiters);
-                    p5.i_2 ranges = new p5.i_2(rangesDelimitedBy);
-                    words = new ArrayList(k_2.f(ranges));
-                    Iterator<Object> it = ranges.iterator();
-                    b_2$a rangeIterator = (b_2$a) it;
-                    while (rangeIterator.hasNext()) {
-                        c_2 range = (c_2) rangeIterator.next();
-                        j_2.e(range, "range");
-                        words.add(input.subSequence(range.a, range.b + 1).toString());
-                    }
-
-                } else {
-                    words = l_2.h0(input, delimiter);
-                }
+                // Split the input text into a list of strings based on the delimiter.
+                List words = StringsKt.split(input, delimiters, false, 0);
 
                 // Check if any word in the list matches a bad word in the predefined list.
                 Iterator wordIterator = words.iterator();
                 while (wordIterator.hasNext()) {
                     String lowerCaseInput = ((String) wordIterator.next()).toLowerCase(Locale.ROOT); // Convert the word to lowercase.
-                    j_2.d(lowerCaseInput, "toLowerCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(lowerCaseInput, "toLowerCase(...)");
                     // badWords is a fixed, non-empty list, so this shortcut never skips the inner
                     // loop.
                     if ((WordFilter.badWords instanceof Collection) && ((Collection) WordFilter.badWords).isEmpty()) {

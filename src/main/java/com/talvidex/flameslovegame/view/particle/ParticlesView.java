@@ -13,14 +13,11 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
 
-import com.google.protobuf.W_2;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import k5.f_2;
-import k5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each particle stays at its current place until onSizeChanged spreads the ones still at (0,0).
@@ -30,7 +27,7 @@ public final class ParticlesView extends View {
     /**
      * Flag 1 is Paint.ANTI_ALIAS_FLAG.
      */
-    private final Paint particlePaint = new Paint(1);
+    private final Paint particlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Random random = new Random();
     /**
      * Sizes run from 40 to 80 and speeds from 1.5 to 5. Frames are requested 16 ms apart, which is
@@ -45,17 +42,10 @@ public final class ParticlesView extends View {
     private boolean isAnimating;
     private Bitmap particleBitmap;
 
-    public ParticlesView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, f_2 marker) {
-        // Bit 2 of mask drops the attribute set and bit 4 forces style 0. The one-argument
-        // constructor passes 6 so both are defaulted; the two-argument one passes 4 and keeps its
-        // attribute set.
-        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
-    }
-
     // Random size and speed within the configured ranges.
     private final Particle createRandomParticle(int width, int height, Bitmap bitmap) {
-        float size = W_2.d(this.maxParticleSize, this.minParticleSize, this.random.nextFloat(), this.minParticleSize);
-        float speed = W_2.d(this.maxParticleSpeed, this.minParticleSpeed, this.random.nextFloat(), this.minParticleSpeed);
+        float size = (this.maxParticleSize - this.minParticleSize) * this.random.nextFloat() + this.minParticleSize;
+        float speed = (this.maxParticleSpeed - this.minParticleSpeed) * this.random.nextFloat() + this.minParticleSpeed;
         return new Particle(this.random.nextFloat() * width, this.random.nextFloat() * height, speed, size, bitmap);
     }
 
@@ -76,7 +66,7 @@ public final class ParticlesView extends View {
         }
         int intrinsicHeight = drawable.getIntrinsicHeight();
         Bitmap createBitmap = Bitmap.createBitmap(intrinsicWidth, intrinsicHeight >= 1 ? intrinsicHeight : 1, Bitmap.Config.ARGB_8888);
-        j_2.d(createBitmap, "createBitmap(...)");
+        Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(...)");
         Canvas canvas = new Canvas(createBitmap);
         drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
         drawable.draw(canvas);
@@ -97,7 +87,7 @@ public final class ParticlesView extends View {
             Log.e("ParticlesView", "Using fallback bitmap as particle.");
             Bitmap createBitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(createBitmap);
-            Paint paint = new Paint(1);
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             paint.setColor(Color.parseColor("#FF69B4"));
             canvas.drawRect(0.0f, 0.0f, 100, 100, paint);
             this.particleBitmap = createBitmap;
@@ -131,7 +121,7 @@ public final class ParticlesView extends View {
 
     @Override
     public void onDraw(Canvas canvas) {
-        j_2.e(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         // Each draw moves every particle one step, so how fast they move on screen depends on the
         // frame rate.
@@ -150,14 +140,7 @@ public final class ParticlesView extends View {
     @Override
     public void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
         super.onSizeChanged(width, height, oldWidth, oldHeight);
-        int index = 0;
-        for (Object item : this.particles) {
-            int nextIndex = index + 1;
-            if (index < 0) {
-                Z4.j_2.e();
-                throw null;
-            }
-            Particle particle = (Particle) item;
+        for (Particle particle : this.particles) {
             // Particles built in the constructor used width and height 0, so they all start at
             // (0,0). Only those are moved, which keeps later resizes from scattering particles
             // already on screen.
@@ -165,7 +148,6 @@ public final class ParticlesView extends View {
                 particle.setX(this.random.nextFloat() * width);
                 particle.setY(this.random.nextFloat() * height);
             }
-            index = nextIndex;
         }
         // A size change also starts the animation, in case it was not already running.
         if (this.isAnimating) {
@@ -191,16 +173,16 @@ public final class ParticlesView extends View {
     }
 
     public ParticlesView(Context context) {
-        this(context, null, 0, 6, null);
+        this(context, null, 0);
     }
 
     public ParticlesView(Context context, AttributeSet attributeSet) {
-        this(context, attributeSet, 0, 4, null);
+        this(context, attributeSet, 0);
     }
 
     public ParticlesView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         loadParticleBitmap();
         Bitmap bitmap = this.particleBitmap;
         if (bitmap != null) {

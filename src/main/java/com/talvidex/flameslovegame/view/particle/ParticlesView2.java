@@ -7,18 +7,15 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.google.protobuf.W_2;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import k5.f_2;
-import k5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ParticlesView2 extends View {
     private final List<Particle2> particle2s = new ArrayList();
-    private final Paint particlePaint = new Paint(1);
+    private final Paint particlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Random random = new Random();
     private final int numberOfParticles = 80;
     /**
@@ -31,16 +28,10 @@ public final class ParticlesView2 extends View {
     private final long frameRate = 16;
     private boolean isAnimating;
 
-    public ParticlesView2(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, f_2 marker) {
-        // Bit 2 of mask drops the attribute set and bit 4 forces style 0. The one-argument
-        // constructor passes 6, the two-argument one passes 4.
-        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
-    }
-
     // Random size and speed within the configured ranges.
     private final Particle2 createRandomParticle(int width, int height) {
-        float size = W_2.d(this.maxParticleSize, this.minParticleSize, this.random.nextFloat(), this.minParticleSize);
-        float speed = W_2.d(this.maxParticleSpeed, this.minParticleSpeed, this.random.nextFloat(), this.minParticleSpeed);
+        float size = (this.maxParticleSize - this.minParticleSize) * this.random.nextFloat() + this.minParticleSize;
+        float speed = (this.maxParticleSpeed - this.minParticleSpeed) * this.random.nextFloat() + this.minParticleSpeed;
         // Every particle in this view has the same light grey color.
         int parseColor = Color.parseColor("#E0E0E0");
         return new Particle2(this.random.nextFloat() * width, this.random.nextFloat() * height, speed, size, parseColor);
@@ -62,7 +53,7 @@ public final class ParticlesView2 extends View {
 
     @Override
     public void onDraw(Canvas canvas) {
-        j_2.e(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         for (Particle2 particle2 : this.particle2s) {
             particle2.update(getWidth(), getHeight(), this.random);
@@ -79,21 +70,13 @@ public final class ParticlesView2 extends View {
     @Override
     public void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
         super.onSizeChanged(width, height, oldWidth, oldHeight);
-        int index = 0;
-        for (Object item : this.particle2s) {
-            int nextIndex = index + 1;
-            if (index < 0) {
-                Z4.j_2.e();
-                throw null;
-            }
-            Particle2 particle2 = (Particle2) item;
+        for (Particle2 particle2 : this.particle2s) {
             // Only particles still at their constructor position (0,0) are placed at random, so a
             // resize leaves the others where they are.
             if (particle2.getX() == 0.0f && particle2.getY() == 0.0f) {
                 particle2.setX(this.random.nextFloat() * width);
                 particle2.setY(this.random.nextFloat() * height);
             }
-            index = nextIndex;
         }
         if (this.isAnimating) {
             return;
@@ -118,16 +101,16 @@ public final class ParticlesView2 extends View {
     }
 
     public ParticlesView2(Context context) {
-        this(context, null, 0, 6, null);
+        this(context, null, 0);
     }
 
     public ParticlesView2(Context context, AttributeSet attributeSet) {
-        this(context, attributeSet, 0, 4, null);
+        this(context, attributeSet, 0);
     }
 
     public ParticlesView2(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         for (int index = 0; index < this.numberOfParticles; index++) {
             // With width and height 0 every particle starts at (0,0) until onSizeChanged spreads
             // them out.

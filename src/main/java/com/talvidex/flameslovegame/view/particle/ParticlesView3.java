@@ -7,14 +7,11 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.google.protobuf.W_2;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import k5.f_2;
-import k5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ParticlesView3 extends View {
     private final List<Particle2> particle2s = new ArrayList();
@@ -28,16 +25,10 @@ public final class ParticlesView3 extends View {
     private final long frameRate;
     private boolean isAnimating;
 
-    public ParticlesView3(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, f_2 marker) {
-        // Bit 2 of mask drops the attribute set and bit 4 forces style 0. The one-argument
-        // constructor passes 6, the two-argument one passes 4.
-        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
-    }
-
     // Random size, speed and one of three pink shades.
     private final Particle2 createRandomParticle(int width, int height) {
-        float size = W_2.d(this.maxParticleSize, this.minParticleSize, this.random.nextFloat(), this.minParticleSize);
-        float speed = W_2.d(this.maxParticleSpeed, this.minParticleSpeed, this.random.nextFloat(), this.minParticleSpeed);
+        float size = (this.maxParticleSize - this.minParticleSize) * this.random.nextFloat() + this.minParticleSize;
+        float speed = (this.maxParticleSpeed - this.minParticleSpeed) * this.random.nextFloat() + this.minParticleSpeed;
         int nextInt = this.random.nextInt(3);
         // nextInt(3) picks 0 for #FF69B4, 1 for #FF1493 and 2 for #FFC0CB, so each shade gets
         // about a third of the particles.
@@ -60,7 +51,7 @@ public final class ParticlesView3 extends View {
 
     @Override
     public void onDraw(Canvas canvas) {
-        j_2.e(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         for (Particle2 particle2 : this.particle2s) {
             particle2.update(getWidth(), getHeight(), this.random);
@@ -77,21 +68,13 @@ public final class ParticlesView3 extends View {
     @Override
     public void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
         super.onSizeChanged(width, height, oldWidth, oldHeight);
-        int index = 0;
-        for (Object item : this.particle2s) {
-            int nextIndex = index + 1;
-            if (index < 0) {
-                Z4.j_2.e();
-                throw null;
-            }
-            Particle2 particle2 = (Particle2) item;
+        for (Particle2 particle2 : this.particle2s) {
             // Only particles still at their constructor position (0,0) are placed at random, so a
             // resize leaves the others where they are.
             if (particle2.getX() == 0.0f && particle2.getY() == 0.0f) {
                 particle2.setX(this.random.nextFloat() * width);
                 particle2.setY(this.random.nextFloat() * height);
             }
-            index = nextIndex;
         }
         if (this.isAnimating) {
             return;
@@ -116,17 +99,17 @@ public final class ParticlesView3 extends View {
     }
 
     public ParticlesView3(Context context) {
-        this(context, null, 0, 6, null);
+        this(context, null, 0);
     }
 
     public ParticlesView3(Context context, AttributeSet attributeSet) {
-        this(context, attributeSet, 0, 4, null);
+        this(context, attributeSet, 0);
     }
 
     public ParticlesView3(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        j_2.e(context, "context");
-        Paint paint = new Paint(1);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.FILL);
         this.particlePaint = paint;
         // The random source and the size and speed ranges must be set before the loop below,
