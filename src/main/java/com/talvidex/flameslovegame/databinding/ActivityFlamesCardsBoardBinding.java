@@ -16,12 +16,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.talvidex.flameslovegame.R;
-
-import k2.a_2;
 
 /**
  * Holds typed references to every view in activity_flames_cards_board that bind requires. All
@@ -130,79 +129,79 @@ public final class ActivityFlamesCardsBoardBinding {
     // filled binding is ever returned.
     missingId: {
       id = R.id.ad_view_container;
-      FrameLayout adViewContainer = a_2.g(rootView, id);
+      FrameLayout adViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (adViewContainer == null) {
         break missingId;
       }
 
       id = R.id.container;
-      ConstraintLayout container = a_2.g(rootView, id);
+      ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.guideline2;
-      Guideline guideline2 = a_2.g(rootView, id);
+      Guideline guideline2 = ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
       id = R.id.guideline3;
-      Guideline guideline3 = a_2.g(rootView, id);
+      Guideline guideline3 = ViewBindings.findChildViewById(rootView, id);
       if (guideline3 == null) {
         break missingId;
       }
 
       id = R.id.guideline4;
-      Guideline guideline4 = a_2.g(rootView, id);
+      Guideline guideline4 = ViewBindings.findChildViewById(rootView, id);
       if (guideline4 == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = a_2.g(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rvFlamesCards;
-      RecyclerView rvFlamesCards = a_2.g(rootView, id);
+      RecyclerView rvFlamesCards = ViewBindings.findChildViewById(rootView, id);
       if (rvFlamesCards == null) {
         break missingId;
       }
 
       id = R.id.space2;
-      Space space2 = a_2.g(rootView, id);
+      Space space2 = ViewBindings.findChildViewById(rootView, id);
       if (space2 == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      TabLayout tabLayout = a_2.g(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = a_2.g(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvHeading;
-      AppCompatTextView tvHeading = a_2.g(rootView, id);
+      AppCompatTextView tvHeading = ViewBindings.findChildViewById(rootView, id);
       if (tvHeading == null) {
         break missingId;
       }
 
       id = R.id.viewEmpty;
-      TextView viewEmpty = a_2.g(rootView, id);
+      TextView viewEmpty = ViewBindings.findChildViewById(rootView, id);
       if (viewEmpty == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager2 viewpager = a_2.g(rootView, id);
+      ViewPager2 viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

@@ -8,10 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.talvidex.flameslovegame.R;
-
-import k2.a_2;
 
 /**
  * Binding for activity_item_detail. Both fields are non-null once bind returns.
@@ -68,7 +67,7 @@ public final class ActivityItemDetailBinding {
 
       // This is the only lookup, so it is the only id the exception below can name.
       id = R.id.nav_host_fragment_item_detail;
-      FragmentContainerView navHostFragmentItemDetail = a_2.g(rootView, id);
+      FragmentContainerView navHostFragmentItemDetail = ViewBindings.findChildViewById(rootView, id);
       if (navHostFragmentItemDetail == null) {
         break missingId;
       }

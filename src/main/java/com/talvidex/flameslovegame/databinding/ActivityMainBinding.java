@@ -14,13 +14,12 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.talvidex.flameslovegame.R;
-
-import k2.a_2;
 
 /**
  * Holds typed references to every view in activity_main that bind requires. All fields are final
@@ -157,25 +156,25 @@ public final class ActivityMainBinding {
     // first.
     missingId: {
       id = R.id.ad_view_container;
-      FrameLayout adViewContainer = a_2.g(rootView, id);
+      FrameLayout adViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (adViewContainer == null) {
         break missingId;
       }
 
       id = R.id.animation_view;
-      LottieAnimationView animationView = a_2.g(rootView, id);
+      LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.animation_view_2;
-      LottieAnimationView animationView2 = a_2.g(rootView, id);
+      LottieAnimationView animationView2 = ViewBindings.findChildViewById(rootView, id);
       if (animationView2 == null) {
         break missingId;
       }
 
       id = R.id.container;
-      ConstraintLayout container = a_2.g(rootView, id);
+      ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
@@ -183,79 +182,79 @@ public final class ActivityMainBinding {
       // etName and etPartnerName are separate ids. Each is required, so a layout with only one of
       // them fails bind.
       id = R.id.et_name;
-      TextInputEditText etName = a_2.g(rootView, id);
+      TextInputEditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
       id = R.id.et_partner_name;
-      TextInputEditText etPartnerName = a_2.g(rootView, id);
+      TextInputEditText etPartnerName = ViewBindings.findChildViewById(rootView, id);
       if (etPartnerName == null) {
         break missingId;
       }
 
       id = R.id.flames_layout;
-      FrameLayout flamesLayout = a_2.g(rootView, id);
+      FrameLayout flamesLayout = ViewBindings.findChildViewById(rootView, id);
       if (flamesLayout == null) {
         break missingId;
       }
 
       id = R.id.guideline2;
-      Guideline guideline2 = a_2.g(rootView, id);
+      Guideline guideline2 = ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
       id = R.id.guideline3;
-      Guideline guideline3 = a_2.g(rootView, id);
+      Guideline guideline3 = ViewBindings.findChildViewById(rootView, id);
       if (guideline3 == null) {
         break missingId;
       }
 
       id = R.id.guideline4;
-      Guideline guideline4 = a_2.g(rootView, id);
+      Guideline guideline4 = ViewBindings.findChildViewById(rootView, id);
       if (guideline4 == null) {
         break missingId;
       }
 
       id = R.id.space2;
-      Space space2 = a_2.g(rootView, id);
+      Space space2 = ViewBindings.findChildViewById(rootView, id);
       if (space2 == null) {
         break missingId;
       }
 
       id = R.id.textField;
-      TextInputLayout textField = a_2.g(rootView, id);
+      TextInputLayout textField = ViewBindings.findChildViewById(rootView, id);
       if (textField == null) {
         break missingId;
       }
 
       id = R.id.textField2;
-      TextInputLayout textField2 = a_2.g(rootView, id);
+      TextInputLayout textField2 = ViewBindings.findChildViewById(rootView, id);
       if (textField2 == null) {
         break missingId;
       }
 
       id = R.id.text_view_1;
-      TextView textView1 = a_2.g(rootView, id);
+      TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
       id = R.id.text_view_2;
-      TextView textView2 = a_2.g(rootView, id);
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.text_view_3;
-      TextView textView3 = a_2.g(rootView, id);
+      TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = a_2.g(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -263,13 +262,13 @@ public final class ActivityMainBinding {
       // The tvCalculate field is typed AppCompatButton, so the view under this id must be that
       // class or a subclass.
       id = R.id.tvCalculate;
-      AppCompatButton tvCalculate = a_2.g(rootView, id);
+      AppCompatButton tvCalculate = ViewBindings.findChildViewById(rootView, id);
       if (tvCalculate == null) {
         break missingId;
       }
 
       id = R.id.tv_total_flames;
-      TextView tvTotalFlames = a_2.g(rootView, id);
+      TextView tvTotalFlames = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalFlames == null) {
         break missingId;
       }

@@ -13,12 +13,11 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.talvidex.flameslovegame.R;
 import com.talvidex.multiflipview.EasyFlipView;
-
-import k2.a_2;
 
 /**
  * Binding for activity_result_2. It holds direct views plus nested bindings for the three flip
@@ -138,62 +137,62 @@ public final class ActivityResult2Binding {
     // reported.
     missingId: {
       id = R.id.ad_view_container;
-      FrameLayout adViewContainer = a_2.g(rootView, id);
+      FrameLayout adViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (adViewContainer == null) {
         break missingId;
       }
 
       id = R.id.animation_view_2;
-      LottieAnimationView animationView2 = a_2.g(rootView, id);
+      LottieAnimationView animationView2 = ViewBindings.findChildViewById(rootView, id);
       if (animationView2 == null) {
         break missingId;
       }
 
       id = R.id.animation_view_3;
-      LottieAnimationView animationView3 = a_2.g(rootView, id);
+      LottieAnimationView animationView3 = ViewBindings.findChildViewById(rootView, id);
       if (animationView3 == null) {
         break missingId;
       }
 
       id = R.id.btn_share;
-      AppCompatButton btnShare = a_2.g(rootView, id);
+      AppCompatButton btnShare = ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
 
       id = R.id.btnShareWhatsApp;
-      ImageView btnShareWhatsApp = a_2.g(rootView, id);
+      ImageView btnShareWhatsApp = ViewBindings.findChildViewById(rootView, id);
       if (btnShareWhatsApp == null) {
         break missingId;
       }
 
       id = R.id.btn_try_again;
-      AppCompatButton btnTryAgain = a_2.g(rootView, id);
+      AppCompatButton btnTryAgain = ViewBindings.findChildViewById(rootView, id);
       if (btnTryAgain == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout = a_2.g(rootView, id);
+      ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.container;
-      ConstraintLayout container = a_2.g(rootView, id);
+      ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.flipView;
-      EasyFlipView flipView = a_2.g(rootView, id);
+      EasyFlipView flipView = ViewBindings.findChildViewById(rootView, id);
       if (flipView == null) {
         break missingId;
       }
 
       id = R.id.flipViewBack;
       // The flip card layouts are found as plain View and then wrapped in their own binding types.
-      View flipViewBack = a_2.g(rootView, id);
+      View flipViewBack = ViewBindings.findChildViewById(rootView, id);
       if (flipViewBack == null) {
         break missingId;
       }
@@ -203,33 +202,33 @@ public final class ActivityResult2Binding {
       FlashCardLayoutBackBinding binding_flipViewBack = FlashCardLayoutBackBinding.bind(flipViewBack);
 
       id = R.id.flipViewBack2;
-      View flipViewBack2 = a_2.g(rootView, id);
+      View flipViewBack2 = ViewBindings.findChildViewById(rootView, id);
       if (flipViewBack2 == null) {
         break missingId;
       }
       FlashCardLayoutBackBinding binding_flipViewBack2 = FlashCardLayoutBackBinding.bind(flipViewBack2);
 
       id = R.id.flipViewFront;
-      View flipViewFront = a_2.g(rootView, id);
+      View flipViewFront = ViewBindings.findChildViewById(rootView, id);
       if (flipViewFront == null) {
         break missingId;
       }
       FlashCardLayoutFrontBinding binding_flipViewFront = FlashCardLayoutFrontBinding.bind(flipViewFront);
 
       id = R.id.llShare;
-      LinearLayoutCompat llShare = a_2.g(rootView, id);
+      LinearLayoutCompat llShare = ViewBindings.findChildViewById(rootView, id);
       if (llShare == null) {
         break missingId;
       }
 
       id = R.id.llShareWhatsApp;
-      LinearLayoutCompat llShareWhatsApp = a_2.g(rootView, id);
+      LinearLayoutCompat llShareWhatsApp = ViewBindings.findChildViewById(rootView, id);
       if (llShareWhatsApp == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = a_2.g(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

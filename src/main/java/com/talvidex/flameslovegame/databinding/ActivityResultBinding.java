@@ -13,12 +13,11 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.talvidex.flameslovegame.R;
 import com.talvidex.multiflipview.EasyFlipView;
-
-import k2.ViewFinder;
 
 import me.grantland.widget.AutofitTextView;
 
@@ -134,34 +133,34 @@ public final class ActivityResultBinding {
             id = R.id.ad_view_container;
             // A view that is found under an id but has another class throws ClassCastException,
             // not the missing-view message.
-            FrameLayout adViewContainer = (FrameLayout) ViewFinder.findView(rootView, id);
+            FrameLayout adViewContainer = ViewBindings.findChildViewById(rootView, id);
             if (adViewContainer != null) {
                 id = R.id.animation_view_2;
-                LottieAnimationView animationView2 = (LottieAnimationView) ViewFinder.findView(rootView, id);
+                LottieAnimationView animationView2 = ViewBindings.findChildViewById(rootView, id);
                 if (animationView2 != null) {
                     id = R.id.animation_view_3;
-                    LottieAnimationView animationView3 = (LottieAnimationView) ViewFinder.findView(rootView, id);
+                    LottieAnimationView animationView3 = ViewBindings.findChildViewById(rootView, id);
                     if (animationView3 != null) {
                         id = R.id.btn_share;
-                        AppCompatButton btnShare = (AppCompatButton) ViewFinder.findView(rootView, id);
+                        AppCompatButton btnShare = ViewBindings.findChildViewById(rootView, id);
                         if (btnShare != null) {
                             id = R.id.btnShareWhatsApp;
-                            ImageView btnShareWhatsApp = (ImageView) ViewFinder.findView(rootView, id);
+                            ImageView btnShareWhatsApp = ViewBindings.findChildViewById(rootView, id);
                             if (btnShareWhatsApp != null) {
                                 id = R.id.btn_try_again;
-                                AppCompatButton btnTryAgain = (AppCompatButton) ViewFinder.findView(rootView, id);
+                                AppCompatButton btnTryAgain = ViewBindings.findChildViewById(rootView, id);
                                 if (btnTryAgain != null) {
                                     id = R.id.constraintLayout;
-                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findView(rootView, id);
+                                    ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
                                     if (constraintLayout != null) {
                                         id = R.id.container;
-                                        ConstraintLayout container = (ConstraintLayout) ViewFinder.findView(rootView, id);
+                                        ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
                                         if (container != null) {
                                             id = R.id.flipView;
-                                            EasyFlipView flipView = (EasyFlipView) ViewFinder.findView(rootView, id);
+                                            EasyFlipView flipView = ViewBindings.findChildViewById(rootView, id);
                                             if (flipView != null) {
                                                 id = R.id.flipViewBack;
-                                                View flipViewBack = ViewFinder.findView(rootView, id);
+                                                View flipViewBack = ViewBindings.findChildViewById(rootView, id);
                                                 if (flipViewBack != null) {
                                                     // This nested bind runs before flip_view_front is
                                                     // looked up. It throws its own missing-view
@@ -170,20 +169,20 @@ public final class ActivityResultBinding {
                                                     // of its views.
                                                     FlashCardLayoutBackBinding binding_flipViewBack = FlashCardLayoutBackBinding.bind(flipViewBack);
                                                     id = R.id.flipViewFront;
-                                                    View flipViewFront = ViewFinder.findView(rootView, id);
+                                                    View flipViewFront = ViewBindings.findChildViewById(rootView, id);
                                                     if (flipViewFront != null) {
                                                         FlashCardLayoutFrontBinding binding_flipViewFront = FlashCardLayoutFrontBinding.bind(flipViewFront);
                                                         id = R.id.label;
-                                                        AutofitTextView label = (AutofitTextView) ViewFinder.findView(rootView, id);
+                                                        AutofitTextView label = ViewBindings.findChildViewById(rootView, id);
                                                         if (label != null) {
                                                             id = R.id.llShare;
-                                                            LinearLayoutCompat llShare = (LinearLayoutCompat) ViewFinder.findView(rootView, id);
+                                                            LinearLayoutCompat llShare = ViewBindings.findChildViewById(rootView, id);
                                                             if (llShare != null) {
                                                                 id = R.id.llShareWhatsApp;
-                                                                LinearLayoutCompat llShareWhatsApp = (LinearLayoutCompat) ViewFinder.findView(rootView, id);
+                                                                LinearLayoutCompat llShareWhatsApp = ViewBindings.findChildViewById(rootView, id);
                                                                 if (llShareWhatsApp != null) {
                                                                     id = R.id.toolbar;
-                                                                    Toolbar toolbar = (Toolbar) ViewFinder.findView(rootView, id);
+                                                                    Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
                                                                     if (toolbar != null) {
                                                                         // Reached only when every lookup is non-null; apart
                                                                         // from the break below, this return is the only way

@@ -11,11 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.talvidex.flameslovegame.R;
-
-import k2.ViewFinder;
 
 /**
  * Holds the views of R.layout.activity_splash. All six are required, and bind fails on the first
@@ -83,22 +82,22 @@ public final class ActivitySplashBinding {
         // came back null. Views after the first miss are not checked.
         missingId: {
             id = R.id.animation_view;
-            LottieAnimationView animationView = (LottieAnimationView) ViewFinder.findView(rootView, id);
+            LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
             if (animationView != null) {
                 id = R.id.ivLogo;
-                AppCompatImageView ivLogo = (AppCompatImageView) ViewFinder.findView(rootView, id);
+                AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
                 if (ivLogo != null) {
                     id = R.id.progress_bar;
-                    ProgressBar progressBar = (ProgressBar) ViewFinder.findView(rootView, id);
+                    ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
                     if (progressBar != null) {
                         id = R.id.timer;
-                        TextView timer = (TextView) ViewFinder.findView(rootView, id);
+                        TextView timer = ViewBindings.findChildViewById(rootView, id);
                         if (timer != null) {
                             id = R.id.tvAppVersion;
-                            AppCompatTextView tvAppVersion = (AppCompatTextView) ViewFinder.findView(rootView, id);
+                            AppCompatTextView tvAppVersion = ViewBindings.findChildViewById(rootView, id);
                             if (tvAppVersion != null) {
                                 id = R.id.tvSubText;
-                                AppCompatTextView tvSubText = (AppCompatTextView) ViewFinder.findView(rootView, id);
+                                AppCompatTextView tvSubText = ViewBindings.findChildViewById(rootView, id);
                                 if (tvSubText != null) {
                                     return new ActivitySplashBinding((ConstraintLayout) rootView, animationView, ivLogo, progressBar, timer, tvAppVersion, tvSubText);
                                 }

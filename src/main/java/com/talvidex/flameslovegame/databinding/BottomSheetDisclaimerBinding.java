@@ -9,10 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.talvidex.flameslovegame.R;
-
-import k2.ViewFinder;
 
 /**
  * Holds the views of R.layout.bottom_sheet_disclaimer. Four views are looked up by id, and
@@ -70,20 +69,20 @@ public final class BottomSheetDisclaimerBinding {
             // id is set before each lookup so the exception names the first view found missing, in
             // this order.
             id = R.id.btnAccept;
-            Button btnAccept = (Button) ViewFinder.findView(rootView, id);
+            Button btnAccept = ViewBindings.findChildViewById(rootView, id);
             if (btnAccept != null) {
                 id = R.id.btnExit;
-                Button btnExit = (Button) ViewFinder.findView(rootView, id);
+                Button btnExit = ViewBindings.findChildViewById(rootView, id);
                 if (btnExit != null) {
                     // layoutDisclaimer comes from a cast, not a lookup, so id is not updated here.
                     // A root of another type throws ClassCastException rather than the
                     // missing-view message. layoutDisclaimer and getRoot() are the same object.
                     LinearLayout layoutDisclaimer = (LinearLayout) rootView;
                     id = R.id.tvDisclaimer;
-                    TextView tvDisclaimer = (TextView) ViewFinder.findView(rootView, id);
+                    TextView tvDisclaimer = ViewBindings.findChildViewById(rootView, id);
                     if (tvDisclaimer != null) {
                         id = R.id.tvDisclaimerTitle;
-                        TextView tvDisclaimerTitle = (TextView) ViewFinder.findView(rootView, id);
+                        TextView tvDisclaimerTitle = ViewBindings.findChildViewById(rootView, id);
                         if (tvDisclaimerTitle != null) {
                             return new BottomSheetDisclaimerBinding((LinearLayout) rootView, btnAccept, btnExit, layoutDisclaimer, tvDisclaimer, tvDisclaimerTitle);
                         }

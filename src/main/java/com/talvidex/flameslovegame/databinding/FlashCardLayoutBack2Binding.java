@@ -10,10 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.talvidex.flameslovegame.R;
-
-import k2.ViewFinder;
 
 /**
  * Holds the views of R.layout.flash_card_layout_back_2, ten views under a ConstraintLayout root.
@@ -93,36 +92,36 @@ public final class FlashCardLayoutBack2Binding {
             // These ids are shared with flash_card_layout_back, for example R.id.count. A message
             // naming ":id/count" therefore does not say which of the two layouts was bound.
             id = R.id.count;
-            TextView count = (TextView) ViewFinder.findView(rootView, id);
+            TextView count = ViewBindings.findChildViewById(rootView, id);
             if (count != null) {
                 id = R.id.details;
-                ConstraintLayout details = (ConstraintLayout) ViewFinder.findView(rootView, id);
+                ConstraintLayout details = ViewBindings.findChildViewById(rootView, id);
                 if (details != null) {
                     id = R.id.final_flames;
-                    TextView finalFlames = (TextView) ViewFinder.findView(rootView, id);
+                    TextView finalFlames = ViewBindings.findChildViewById(rootView, id);
                     if (finalFlames != null) {
                         id = R.id.final_flames_letter;
-                        TextView finalFlamesLetter = (TextView) ViewFinder.findView(rootView, id);
+                        TextView finalFlamesLetter = ViewBindings.findChildViewById(rootView, id);
                         if (finalFlamesLetter != null) {
                             id = R.id.framed_word;
-                            TextView framedWord = (TextView) ViewFinder.findView(rootView, id);
+                            TextView framedWord = ViewBindings.findChildViewById(rootView, id);
                             if (framedWord != null) {
                                 id = R.id.ivLess;
-                                AppCompatImageView ivLess = (AppCompatImageView) ViewFinder.findView(rootView, id);
+                                AppCompatImageView ivLess = ViewBindings.findChildViewById(rootView, id);
                                 if (ivLess != null) {
                                     id = R.id.name;
-                                    TextView name = (TextView) ViewFinder.findView(rootView, id);
+                                    TextView name = ViewBindings.findChildViewById(rootView, id);
                                     if (name != null) {
                                         id = R.id.partner;
-                                        TextView partner = (TextView) ViewFinder.findView(rootView, id);
+                                        TextView partner = ViewBindings.findChildViewById(rootView, id);
                                         if (partner != null) {
                                             id = R.id.space;
                                             // space must be an android.widget.Space; any other
                                             // view type under this id throws ClassCastException.
-                                            Space space = (Space) ViewFinder.findView(rootView, id);
+                                            Space space = ViewBindings.findChildViewById(rootView, id);
                                             if (space != null) {
                                                 id = R.id.uote;
-                                                TextView uote = (TextView) ViewFinder.findView(rootView, id);
+                                                TextView uote = ViewBindings.findChildViewById(rootView, id);
                                                 if (uote != null) {
                                                     return new FlashCardLayoutBack2Binding((ConstraintLayout) rootView, count, details, finalFlames, finalFlamesLetter, framedWord, ivLess, name, partner, space, uote);
                                                 }

@@ -9,11 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.talvidex.flameslovegame.R;
-
-import k2.ViewFinder;
 
 /**
  * Holds the back face of the result flip card. ActivityResultBinding.bind builds it from the
@@ -86,31 +85,31 @@ public final class FlashCardLayoutBackBinding {
             // Lookups run in this order and stop at the first null. id is set first so the
             // exception names that view.
             id = R.id.card_view_about;
-            MaterialCardView cardViewAbout = (MaterialCardView) ViewFinder.findView(rootView, id);
+            MaterialCardView cardViewAbout = ViewBindings.findChildViewById(rootView, id);
             if (cardViewAbout != null) {
                 id = R.id.count;
-                TextView count = (TextView) ViewFinder.findView(rootView, id);
+                TextView count = ViewBindings.findChildViewById(rootView, id);
                 if (count != null) {
                     id = R.id.details;
-                    ConstraintLayout details = (ConstraintLayout) ViewFinder.findView(rootView, id);
+                    ConstraintLayout details = ViewBindings.findChildViewById(rootView, id);
                     if (details != null) {
                         id = R.id.final_flames;
-                        TextView finalFlames = (TextView) ViewFinder.findView(rootView, id);
+                        TextView finalFlames = ViewBindings.findChildViewById(rootView, id);
                         if (finalFlames != null) {
                             id = R.id.final_flames_letter;
-                            TextView finalFlamesLetter = (TextView) ViewFinder.findView(rootView, id);
+                            TextView finalFlamesLetter = ViewBindings.findChildViewById(rootView, id);
                             if (finalFlamesLetter != null) {
                                 id = R.id.framed_word;
-                                TextView framedWord = (TextView) ViewFinder.findView(rootView, id);
+                                TextView framedWord = ViewBindings.findChildViewById(rootView, id);
                                 if (framedWord != null) {
                                     id = R.id.ivLess;
-                                    AppCompatImageView ivLess = (AppCompatImageView) ViewFinder.findView(rootView, id);
+                                    AppCompatImageView ivLess = ViewBindings.findChildViewById(rootView, id);
                                     if (ivLess != null) {
                                         id = R.id.name;
-                                        TextView name = (TextView) ViewFinder.findView(rootView, id);
+                                        TextView name = ViewBindings.findChildViewById(rootView, id);
                                         if (name != null) {
                                             id = R.id.partner;
-                                            TextView partner = (TextView) ViewFinder.findView(rootView, id);
+                                            TextView partner = ViewBindings.findChildViewById(rootView, id);
                                             if (partner != null) {
                                                 // Reached only when all nine lookups succeed;
                                                 // rootView is cast here, so a root of another type

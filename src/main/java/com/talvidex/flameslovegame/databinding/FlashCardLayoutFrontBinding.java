@@ -13,12 +13,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
 import com.talvidex.flameslovegame.R;
-
-import k2.a_2;
 
 import me.grantland.widget.AutofitTextView;
 
@@ -133,92 +132,92 @@ public final class FlashCardLayoutFrontBinding {
 
   @NonNull
   public static FlashCardLayoutFrontBinding bind(@NonNull View rootView) {
-    // id is set before each a_2.g call so that on break it still names the view that came back
+    // id is set before each findChildViewById call so that on break it still names the view that came back
     // null. A new lookup added without first setting id would report the wrong name.
     int id;
     // All fourteen views are required. Any break skips the return and falls through to the
     // exception after this block.
     missingId: {
       id = R.id.animation_view;
-      LottieAnimationView animationView = (LottieAnimationView) a_2.g(rootView, id);
+      LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.card_view_about;
-      MaterialCardView cardViewAbout = (MaterialCardView) a_2.g(rootView, id);
+      MaterialCardView cardViewAbout = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewAbout == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = (Guideline) a_2.g(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.ivMore;
-      AppCompatImageView ivMore = (AppCompatImageView) a_2.g(rootView, id);
+      AppCompatImageView ivMore = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.llFlamesWord;
-      LinearLayout llFlamesWord = (LinearLayout) a_2.g(rootView, id);
+      LinearLayout llFlamesWord = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFlamesWord == null) {
         break missingId;
       }
 
       id = R.id.llNames;
-      LinearLayoutCompat llNames = (LinearLayoutCompat) a_2.g(rootView, id);
+      LinearLayoutCompat llNames = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llNames == null) {
         break missingId;
       }
 
       id = R.id.result;
-      ConstraintLayout result = (ConstraintLayout) a_2.g(rootView, id);
+      ConstraintLayout result = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (result == null) {
         break missingId;
       }
 
       id = R.id.tvFlamedWord1;
-      TextView tvFlamedWord1 = (TextView) a_2.g(rootView, id);
+      TextView tvFlamedWord1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFlamedWord1 == null) {
         break missingId;
       }
 
       id = R.id.tvFlames1;
-      TextView tvFlames1 = (TextView) a_2.g(rootView, id);
+      TextView tvFlames1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFlames1 == null) {
         break missingId;
       }
 
       id = R.id.tvFlames1Dummy;
-      AppCompatTextView tvFlames1Dummy = (AppCompatTextView) a_2.g(rootView, id);
+      AppCompatTextView tvFlames1Dummy = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFlames1Dummy == null) {
         break missingId;
       }
 
       id = R.id.tvFlamesEmoji;
-      TextView tvFlamesEmoji = (TextView) a_2.g(rootView, id);
+      TextView tvFlamesEmoji = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFlamesEmoji == null) {
         break missingId;
       }
 
       id = R.id.tvName1;
-      AutofitTextView tvName1 = (AutofitTextView) a_2.g(rootView, id);
+      AutofitTextView tvName1 = (AutofitTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName1 == null) {
         break missingId;
       }
 
       id = R.id.tvName2;
-      AutofitTextView tvName2 = (AutofitTextView) a_2.g(rootView, id);
+      AutofitTextView tvName2 = (AutofitTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName2 == null) {
         break missingId;
       }
 
       id = R.id.tvSymbol;
-      TextView tvSymbol = (TextView) a_2.g(rootView, id);
+      TextView tvSymbol = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSymbol == null) {
         break missingId;
       }

@@ -10,13 +10,12 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.talvidex.flameslovegame.R;
-
-import k2.a_2;
 
 /**
  * Binding for fragment_item_detail. The app bar, toolbar, fab, scroll view and collapsing toolbar
@@ -97,16 +96,16 @@ public final class FragmentItemDetailBinding {
     missingId: {
       // Only the detail text is required; the other views may be absent from the layout
       id = R.id.app_bar;
-      AppBarLayout appBar = (AppBarLayout) a_2.g(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.detail_toolbar;
-      Toolbar detailToolbar = (Toolbar) a_2.g(rootView, id);
+      Toolbar detailToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.fab;
-      FloatingActionButton fab = (FloatingActionButton) a_2.g(rootView, id);
+      FloatingActionButton fab = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.item_detail;
-      TextView itemDetail = (TextView) a_2.g(rootView, id);
+      TextView itemDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemDetail == null) {
         break missingId;
       }
@@ -116,10 +115,10 @@ public final class FragmentItemDetailBinding {
       CoordinatorLayout itemDetailContainer = (CoordinatorLayout) rootView;
 
       id = R.id.item_detail_scroll_view;
-      NestedScrollView itemDetailScrollView = (NestedScrollView) a_2.g(rootView, id);
+      NestedScrollView itemDetailScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.toolbar_layout;
-      CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) a_2.g(rootView, id);
+      CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
 
       return new FragmentItemDetailBinding((CoordinatorLayout) rootView, appBar, detailToolbar, fab,
           itemDetail, itemDetailContainer, itemDetailScrollView, toolbarLayout);

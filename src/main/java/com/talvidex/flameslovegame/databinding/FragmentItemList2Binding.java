@@ -8,10 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.talvidex.flameslovegame.R;
-
-import k2.a_2;
 
 /**
  * Binding for fragment_item_list_2. itemListContainer and rootView refer to the same
@@ -71,7 +70,7 @@ public final class FragmentItemList2Binding {
 
       // rvFlamesCards is the only required child, and its absence ends in the exception below.
       id = R.id.rvFlamesCards;
-      RecyclerView rvFlamesCards = (RecyclerView) a_2.g(rootView, id);
+      RecyclerView rvFlamesCards = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvFlamesCards == null) {
         break missingId;
       }

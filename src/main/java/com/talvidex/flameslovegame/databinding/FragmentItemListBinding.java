@@ -9,10 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.talvidex.flameslovegame.R;
-
-import k2.a_2;
 
 /**
  * Binding for fragment_item_list. guideline may be null, while itemList and itemListContainer are
@@ -72,12 +71,12 @@ public final class FragmentItemListBinding {
     missingId: {
       // The guideline is optional; only the list is required
       id = R.id.guideline;
-      Guideline guideline = (Guideline) a_2.g(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
 
       // id is reassigned here, so a missing list is reported under the item_list name, never the
       // guideline's.
       id = R.id.item_list;
-      RecyclerView itemList = (RecyclerView) a_2.g(rootView, id);
+      RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;
       }

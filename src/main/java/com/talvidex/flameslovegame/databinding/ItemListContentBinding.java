@@ -8,10 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.talvidex.flameslovegame.R;
-
-import k2.a_2;
 
 /**
  * Binding for item_list_content. It binds the same content and id_text ids as
@@ -66,13 +65,13 @@ public final class ItemListContentBinding {
     missingId: {
       // content is checked before id_text, so when both are missing the message names content.
       id = R.id.content;
-      TextView content = (TextView) a_2.g(rootView, id);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.id_text;
-      TextView idText = (TextView) a_2.g(rootView, id);
+      TextView idText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idText == null) {
         break missingId;
       }
