@@ -125,11 +125,11 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     open fun showDialog(msg: String) {
-        val builder = J2.b_2(this)
-        builder.a.d = getString(R.string.app_name)
-        builder.a.f = msg
-        builder.c("Ok", null)
-        builder.b()
+        val builder = androidx.appcompat.app.AlertDialog.Builder(this)
+        builder.setTitle(getString(R.string.app_name))
+        builder.setMessage(msg)
+        builder.setPositiveButton("Ok", null)
+        builder.show()
     }
 
     fun showToasterMsg(message: String) {
@@ -149,38 +149,36 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     open fun showDialog(msg: String, pListener: DialogInterface.OnClickListener) {
-        val builder = J2.b_2(this)
-        builder.a.d = getString(R.string.app_name)
-        builder.a.f = msg
-        builder.c("Ok", pListener)
-        builder.b()
+        val builder = androidx.appcompat.app.AlertDialog.Builder(this)
+        builder.setTitle(getString(R.string.app_name))
+        builder.setMessage(msg)
+        builder.setPositiveButton("Ok", pListener)
+        builder.show()
     }
 
     open fun showDialog(title: String? = null, msg: String, nText: String? = null, pText: String? = null, cancelable: Boolean, pListener: DialogInterface.OnClickListener) {
-        val builder = J2.b_2(this)
+        val builder = androidx.appcompat.app.AlertDialog.Builder(this)
         // A null title falls back to the app name, while an empty string is kept as is.
         val mTitle: String? = title ?: getString(R.string.app_name)
-        builder.a.d = mTitle
-        builder.a.f = msg
-        builder.c(pText ?: "Ok", pListener);
+        builder.setTitle(mTitle)
+        builder.setMessage(msg)
+        builder.setPositiveButton(pText ?: "Ok", pListener)
         // The "No" default and the dismiss-only listener are set only when cancelable is true.
         if (cancelable) {
             val negativeText = nText ?: "No"
-            builder.a.i = negativeText
-            builder.a.j = DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() }
+            builder.setNegativeButton(negativeText, DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() })
         }
-        builder.b()
+        builder.show()
     }
 
     private fun showAppClosingDialog() {
-        val builderMsg = J2.b_2(this);
+        val builderMsg = androidx.appcompat.app.AlertDialog.Builder(this)
         getString(R.string.app_name)
-        builderMsg.a.d = "Exit"
-        builderMsg.a.f = "Are you sure you want to exit?"
-        builderMsg.c("Yes", DialogInterface.OnClickListener { _, _ -> finish() })
-        builderMsg.a.i = "No"
-        builderMsg.a.j = null
-        builderMsg.b()
+        builderMsg.setTitle("Exit")
+        builderMsg.setMessage("Are you sure you want to exit?")
+        builderMsg.setPositiveButton("Yes", DialogInterface.OnClickListener { _, _ -> finish() })
+        builderMsg.setNegativeButton("No", null)
+        builderMsg.show()
     }
 
     open fun showUpdatePrompt() {
