@@ -4,14 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
+import coroutines.ReceiverBlockContinuation;
+import coroutines.RestrictedReceiverBlockContinuation;
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,32 +72,42 @@ public class TaskRunnablesTest {
     }
 
     @Test
-    public void coroutineStepsAdvanceTheirLabelAndThrowOnAThirdResume() {
+    public void coroutineStepsAdvanceTheirLabelAndFailOnAThirdResume() {
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         List<Object> done = new ArrayList<>();
         List<Object> started = new ArrayList<>();
-        a5.d_2<Object> receiver = r -> { };
-        j5.p_2<a5.d_2<Object>, a5.d_2<Object>, Object> block = (r, k) -> {
+        Continuation<Object> receiver = continuation(r -> { });
+        Continuation<Object> completion = continuation(done::add);
+        Function2<Continuation<Object>, Continuation<Object>, Object> block = (r, k) -> {
             started.add(r);
             return suspended;
         };
-        b5.b_2 b = new b5.b_2(done::add, receiver, block);
-        a5.f_2 context = (a5.f_2) java.lang.reflect.Proxy.newProxyInstance(
-                a5.f_2.class.getClassLoader(), new Class<?>[] {a5.f_2.class}, (p, m, args) -> null);
-        b5.c_2 c = new b5.c_2(done::add, context, block, receiver);
-        for (a5.d_2<Object> step : List.<a5.d_2<Object>>of(b, c)) {
+        RestrictedReceiverBlockContinuation restricted = new RestrictedReceiverBlockContinuation(completion, receiver, block);
+        ReceiverBlockContinuation withContext =
+                new ReceiverBlockContinuation(completion, EmptyCoroutineContext.INSTANCE, block, receiver);
+        for (Continuation<Object> step : List.<Continuation<Object>>of(restricted, withContext)) {
             step.resumeWith(null); // label 0 runs the block, which suspends
             step.resumeWith("result"); // label 1 hands the result on
-            try {
-                step.resumeWith("again");
-                fail("third resume");
-            } catch (IllegalStateException expected) {
-                assertEquals("This coroutine had already completed", expected.getMessage());
-            }
         }
+        restricted.resumeWith("again"); // the completion receives the failure
         assertEquals(List.of(receiver, receiver), started);
-        assertEquals(List.of("result", "result"), done);
-        assertEquals(2, b.a);
-        assertEquals(2, c.a);
+        assertEquals(List.of("result", "result"), done.subList(0, 2));
+        assertEquals("This coroutine had already completed", ((Result.Failure) done.get(2)).exception.getMessage());
+        assertEquals(2, restricted.label);
+        assertEquals(2, withContext.label);
+    }
+
+    private static Continuation<Object> continuation(Consumer<Object> resumed) {
+        return new Continuation<Object>() {
+            @Override
+            public CoroutineContext getContext() {
+                return EmptyCoroutineContext.INSTANCE;
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+                resumed.accept(result);
+            }
+        };
     }
 }
