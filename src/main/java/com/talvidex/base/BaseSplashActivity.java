@@ -94,11 +94,11 @@ public abstract class BaseSplashActivity extends BaseActivity implements ISplash
         applyBackground();
 
         String string = getString(AppResources.string.splash_sub_text);
-        setAppSubTest(string);
+        setAppSubText(string);
 
         // Date 30 days ahead; computed but not used further
         Calendar calendar = Calendar.getInstance();
-        calendar.add(5, 30);
+        calendar.add(Calendar.DATE, 30);
         calendar.getTime();
 
 
@@ -166,7 +166,7 @@ public abstract class BaseSplashActivity extends BaseActivity implements ISplash
     }
 
     @Override
-    public void setAppSubTest(String str) {
+    public void setAppSubText(String str) {
         // An empty string keeps whatever text the layout already shows. A null string throws here
         // when length() is called.
         if (str.length() == 0) {

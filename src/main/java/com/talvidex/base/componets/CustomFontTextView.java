@@ -20,9 +20,7 @@ public final class CustomFontTextView extends AppCompatTextView {
 
     private void style(Context context, AttributeSet attrs) {
         TypedArray array = context.obtainStyledAttributes(attrs, AppResources.styleable.CustomFontTextView);
-        // Index 0 is the first attribute declared in the CustomFontTextView styleable, so
-        // reordering that declaration changes which value is read here.
-        customFont = array.getString(0);
+        customFont = array.getString(AppResources.styleable.CustomFontTextView_fontName);
 
         // An unset attribute leaves customFont null, giving "font/null.ttf". createFromAsset
         // throws when the asset file is missing.

@@ -12,5 +12,5 @@ public interface ISplashActivity {
 
     String getFullAppNameVersionCode();
 
-    void setAppSubTest(String str);
+    void setAppSubText(String str);
 }

@@ -259,7 +259,7 @@ class MainActivity : StoreMainActivity() {
 
             // An empty tf yields no result; the button is re-enabled so another try is possible.
             if (tf.isEmpty()) {
-                restFlamesButtonState()
+                resetFlamesButtonState()
                 return
             } else {
                 val fword =
@@ -404,7 +404,7 @@ class MainActivity : StoreMainActivity() {
         // c holds the five removed letters in order, so the strike-outs land at 1 s through 5 s.
         // The reveal at 6.5 s, the hiding at 8 s and the result screen at 10 s are timed after
         // them.
-        v1(c, "      ", 0)
+        strikeOutLetters(c, "      ", 0)
 
         // Post delayed callback on the handler
         getUiHandler()?.postDelayed({
@@ -540,7 +540,7 @@ class MainActivity : StoreMainActivity() {
         binding.tvCalculate.text = "Calculate FLAMES"
     }
 
-    private fun v1(s: String, r: String, n: Int) {
+    private fun strikeOutLetters(s: String, r: String, n: Int) {
         if (binding.flamesLayout.visibility == View.GONE) {
             binding.flamesLayout.visibility = View.VISIBLE
         }
@@ -552,13 +552,13 @@ class MainActivity : StoreMainActivity() {
             // the length of s.
             getUiHandler()?.postDelayed({
                 binding.textView2.text = struck
-                v1(s, struck, n + 1)
+                strikeOutLetters(s, struck, n + 1)
                 vibrateOnce(this, 100)
             }, 1000)
         }
     }
 
-    private fun restFlamesButtonState() {
+    private fun resetFlamesButtonState() {
         binding.tvCalculate.isClickable = true;
         binding.tvCalculate.isEnabled = true;
         binding.tvCalculate.text = "Calculate FLAMES"
@@ -622,7 +622,7 @@ class MainActivity : StoreMainActivity() {
             if (length > 0) {
                 flamesMethod1(name1, name2, length, remaining)
             } else {
-                restFlamesButtonState()
+                resetFlamesButtonState()
             }
         } catch (e: Exception) {
             Firebase.crashlytics.recordException(e)
@@ -831,7 +831,7 @@ class MainActivity : StoreMainActivity() {
         bundle.putString("names", "$nameStr - $partnerStr")
         trackEvent("flames_input", bundle)
 
-        // The button stays disabled until clear() or restFlamesButtonState() re-enables it, so a
+        // The button stays disabled until clear() or resetFlamesButtonState() re-enables it, so a
         // second tap cannot start a parallel run.
         binding.tvCalculate.setClickable(false)
         binding.tvCalculate.setEnabled(false)
@@ -842,7 +842,7 @@ class MainActivity : StoreMainActivity() {
                 calculateFlames(nameStr, partnerStr)
             } catch (e: Exception) {
                 e.printStackTrace()
-                restFlamesButtonState()
+                resetFlamesButtonState()
                 Firebase.crashlytics.recordException(e)
                 val bundle = Bundle()
                 bundle.putString("error", "tvCalculate click")

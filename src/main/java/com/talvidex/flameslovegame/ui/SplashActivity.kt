@@ -79,7 +79,7 @@ class SplashActivity : StoreBaseSplashActivity() {
         // Set limit for splash delay
         setSplashDelay(2000L)
 
-        setAppSubTest("FLAMES")
+        setAppSubText("FLAMES")
     }
 
     override fun openDashboard() {

@@ -29,6 +29,7 @@ import com.google.firebase.analytics.analytics
 import com.google.firebase.analytics.logEvent
 import com.google.firebase.crashlytics.crashlytics
 import com.talvidex.base.BaseActivity
+import com.talvidex.base.BaseActivityKt.APP_UPDATE_REQUEST_CODE
 import com.talvidex.base.AppResources as R
 import com.talvidex.base.ui.AboutActivity
 import com.talvidex.base.utils.AppPreferences
@@ -263,7 +264,7 @@ abstract class StoreMainActivity : BaseStoreActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // on below line we are
         // checking the request code.
-        if (requestCode == 111) {
+        if (requestCode == APP_UPDATE_REQUEST_CODE) {
             // on below line we are checking
             // the result code.
             when (resultCode) {
@@ -535,7 +536,7 @@ abstract class StoreMainActivity : BaseStoreActivity() {
                         appUpdateInfo,
                         AppUpdateType.IMMEDIATE,
                         this,
-                        111
+                        APP_UPDATE_REQUEST_CODE
                     )
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -13,6 +13,8 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
 
+import com.talvidex.flameslovegame.R;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -76,7 +78,7 @@ public final class ParticlesView extends View {
     private final void loadParticleBitmap() {
         try {
             // Any exception is logged and then handled by the fallback below.
-            this.particleBitmap = drawableToBitmap(ContextCompat.getDrawable(getContext(), 2131165472));
+            this.particleBitmap = drawableToBitmap(ContextCompat.getDrawable(getContext(), R.drawable.outline_heart_smile_24));
         } catch (Exception e) {
             Log.e("ParticlesView", "Failed to load particle drawable from R.drawable.heart_particle: " + e.getMessage());
             this.particleBitmap = null;
