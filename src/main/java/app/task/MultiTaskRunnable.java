@@ -36,6 +36,8 @@ import com.google.android.gms.internal.measurement.zzby;
 import com.google.android.gms.internal.measurement.zzcv;
 import com.google.android.gms.internal.measurement.zzpr;
 import com.google.android.gms.tasks.Task;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
 
 import java.util.ArrayList;
@@ -51,8 +53,6 @@ import security.SecurityHelper;
 import wrapper.ViewUtils;
 import wrapper.ViewSource;
 import recorder.DoiRecorder;
-import future.CompletionListener;
-import appinit.AuthKeys;
 
 import measurement.AppId;
 import measurement.AppLogger;
@@ -190,7 +190,7 @@ public final class MultiTaskRunnable implements Runnable {
                 ListenableWorker.a_2.b_2 result = new ListenableWorker.a_2.b_2();
                 worker.j.i(result);
             } else {
-                ((ConstraintTrackingWorker) this.payload).j.k((CompletionListener) this.target);
+                ((ConstraintTrackingWorker) this.payload).j.k((ListenableFuture) this.target);
             }
         }
     }
@@ -243,7 +243,7 @@ public final class MultiTaskRunnable implements Runnable {
                 }
 
             case 2:
-                FirebaseAuth firebaseAuth = FirebaseAuth.getInstance(AuthKeys.forName((String) this.target));
+                FirebaseAuth firebaseAuth = FirebaseAuth.getInstance(FirebaseApp.getInstance((String) this.target));
                 // The token refresh runs only when f is non-null. Otherwise the task does nothing.
                 if (firebaseAuth.f != null) {
                     // 开始刷新令牌

@@ -1,10 +1,14 @@
 package com.talvidex.flameslovegame;
 
+import com.google.android.gms.ads.AdRequest;
+
+import kotlin.jvm.functions.Function0;
+
 /**
  * The selector is fixed at construction, so each instance always yields the same kind of ad
  * request.
  */
-public final class AdSupplier implements j5.a_2 {
+public final class AdSupplier implements Function0<AdRequest> {
    public final int selector;
 
    public AdSupplier(int selector) {
@@ -13,7 +17,7 @@ public final class AdSupplier implements j5.a_2 {
 
    // Selector 0 supplies the banner request, any other value the interstitial one
    @Override
-   public final Object invoke() {
+   public final AdRequest invoke() {
       switch (selector) {
          case 0:
             return AdManager.getBannerAdRequest();

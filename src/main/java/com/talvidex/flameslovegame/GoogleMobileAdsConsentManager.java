@@ -3,16 +3,13 @@ package com.talvidex.flameslovegame;
 import android.app.Activity;
 import android.content.Context;
 
-import com.google.android.gms.internal.consent_sdk.zzbg;
-import com.google.android.gms.internal.consent_sdk.zzbq;
-import com.google.android.gms.internal.consent_sdk.zzc;
-import com.google.android.gms.internal.consent_sdk.zzct;
 import com.talvidex.flameslovegame.ui.MainActivity;
 
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
 /** Class to manage the collection of user consent. */
 public final class GoogleMobileAdsConsentManager {
@@ -28,7 +25,7 @@ public final class GoogleMobileAdsConsentManager {
   private final ConsentInformation consentInformation;
 
   private GoogleMobileAdsConsentManager(Context context) {
-    consentInformation = zzc.zza(context).zzb();
+    consentInformation = UserMessagingPlatform.getConsentInformation(context);
   }
 
   static void notifyConsentGatheringComplete(final OnConsentGatheringCompleteListener listener, final FormError error) {
@@ -62,22 +59,11 @@ public final class GoogleMobileAdsConsentManager {
   }
 
   private final void loadAndShowConsentFormIfRequired(Activity activity, OnConsentGatheringCompleteListener onAllPreferencesCompleteListener) {
-    ConsentCompleteListener consentCompleteListener = new ConsentCompleteListener(onAllPreferencesCompleteListener);
-    ConsentForm.OnConsentFormDismissedListener dismissedListener = consentCompleteListener;
-    // When ads can already be requested, no form is loaded and the completion wrapper is called
-    // with null straight away.
-    if(zzc.zza(activity).zzb().canRequestAds()){
-        consentCompleteListener.onConsentFormDismissed(null);
-        return;
-    }
-    zzbq consentFormLoader = zzc.zza(activity).zzc();
-    // Consent forms may only be shown from the main thread
-    zzct.zza();
-    consentFormLoader.zzb(new zzbg(activity, consentCompleteListener), dismissedListener::onConsentFormDismissed);
+    UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, new ConsentCompleteListener(onAllPreferencesCompleteListener));
   }
 
   public final void showPrivacyOptionsForm(MainActivity activity, ConsentForm.OnConsentFormDismissedListener onConsentFormDismissedListener) {
-    zzc.zza(activity).zzc().zze(activity, onConsentFormDismissedListener);
+    UserMessagingPlatform.showPrivacyOptionsForm(activity, onConsentFormDismissedListener);
   }
 
   public interface OnConsentGatheringCompleteListener {

@@ -2,16 +2,16 @@ package com.talvidex.flameslovegame.ui;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import functions.SingleArgFunction;
-import runtime.ValueRef;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
-public final class FirestoreCallback implements SingleArgFunction {
+public final class FirestoreCallback implements Function1<Object, Object> {
     public final FirebaseFirestore firestore;
-    public final ValueRef ref;
+    public final Ref.ObjectRef<String> ref;
     public final String name;
     public final MainActivity activity;
 
-    public FirestoreCallback(FirebaseFirestore firestore, ValueRef ref, String name, MainActivity activity) {
+    public FirestoreCallback(FirebaseFirestore firestore, Ref.ObjectRef<String> ref, String name, MainActivity activity) {
         this.firestore = firestore;
         this.ref = ref;
         this.name = name;
@@ -26,7 +26,7 @@ public final class FirestoreCallback implements SingleArgFunction {
     public final Object invoke(Object v) {
         MainActivity activity = this.activity;
         Void response = (Void) v;
-        ValueRef ref = this.ref;
+        Ref.ObjectRef<String> ref = this.ref;
         String name = this.name;
         return MainActivity.onSaveCompleted(firestore, ref, name, activity, response);
     }

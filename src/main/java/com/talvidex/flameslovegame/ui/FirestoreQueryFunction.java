@@ -2,8 +2,8 @@ package com.talvidex.flameslovegame.ui;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import functions.SingleArgFunction;
-import runtime.ValueRef;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 import com.google.firebase.firestore.DocumentSnapshot;
 
 /**
@@ -11,7 +11,7 @@ import com.google.firebase.firestore.DocumentSnapshot;
  * names differ from the handler's parameters: title is passed as ip, subtitle as date, and detail
  * as shareText.
  */
-public final class FirestoreQueryFunction implements SingleArgFunction {
+public final class FirestoreQueryFunction implements Function1<Object, Object> {
     public final com.google.firebase.firestore.DocumentReference source;
     public final MainActivity activity;
     public final String title;
@@ -20,10 +20,10 @@ public final class FirestoreQueryFunction implements SingleArgFunction {
     public final String extra;
     public final String label;
     public final FirebaseFirestore firestore;
-    public final ValueRef ref;
+    public final Ref.ObjectRef<String> ref;
     public final String key;
 
-    public FirestoreQueryFunction(com.google.firebase.firestore.DocumentReference source, MainActivity activity, String title, String subtitle, String detail, String extra, String label, FirebaseFirestore firestore, ValueRef ref, String key) {
+    public FirestoreQueryFunction(com.google.firebase.firestore.DocumentReference source, MainActivity activity, String title, String subtitle, String detail, String extra, String label, FirebaseFirestore firestore, Ref.ObjectRef<String> ref, String key) {
         this.source = source;
         this.activity = activity;
         this.title = title;
@@ -48,7 +48,7 @@ public final class FirestoreQueryFunction implements SingleArgFunction {
         String extra = this.extra;
         String label = this.label;
         FirebaseFirestore firestore = this.firestore;
-        ValueRef ref = this.ref;
+        Ref.ObjectRef<String> ref = this.ref;
         // Arguments follow field order, except that key comes after ref and the snapshot is
         // appended last.
         return MainActivity.handlePublishResult(source, activity, ip, date, shareText, extra, label, firestore, ref, flamesKey, snapshot);

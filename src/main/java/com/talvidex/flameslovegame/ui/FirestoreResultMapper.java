@@ -1,15 +1,15 @@
 package com.talvidex.flameslovegame.ui;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Pairs inner with the snapshot result for onSumCountResult. The cast throws if the argument is
  * anything else.
  */
-public final class FirestoreResultMapper implements SingleArgFunction {
-    public final SingleArgFunction inner;
+public final class FirestoreResultMapper implements Function1<Object, Object> {
+    public final Function1<Object, Object> inner;
 
-    public FirestoreResultMapper(SingleArgFunction inner) {
+    public FirestoreResultMapper(Function1<Object, Object> inner) {
         this.inner = inner;
     }
 

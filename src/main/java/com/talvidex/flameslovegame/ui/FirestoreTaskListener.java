@@ -2,13 +2,14 @@ package com.talvidex.flameslovegame.ui;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
+import kotlin.Unit;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import auth.AuthUser;
 import checks.StateChecks;
 import client.StoreClient;
 import dispatch.IndexedTask;
-import lang.EmptyResult;
 import queue.WorkQueue;
 
 /**
@@ -16,7 +17,7 @@ import queue.WorkQueue;
  * from the Firestore references, and fulfillOnce only on those built with client, flag, source and
  * queue.
  */
-public final class FirestoreTaskListener implements com.google.firebase.firestore.Transaction.Function {
+public final class FirestoreTaskListener implements com.google.firebase.firestore.Transaction.Function<Unit> {
     public final Object activity;
     public final Object source;
     public final Object flag;
@@ -30,10 +31,11 @@ public final class FirestoreTaskListener implements com.google.firebase.firestor
     }
 
     @Override
-    public EmptyResult apply(com.google.firebase.firestore.Transaction transaction) {
+    public Unit apply(com.google.firebase.firestore.Transaction transaction) {
         MainActivity activity = (MainActivity) this.activity;
         com.google.firebase.firestore.DocumentReference userRef = (com.google.firebase.firestore.DocumentReference) this.flag;
-        return MainActivity.saveFlamesCardAndUser((com.google.firebase.firestore.DocumentReference) this.task, (String) this.source, activity, userRef, transaction);
+        MainActivity.saveFlamesCardAndUser((com.google.firebase.firestore.DocumentReference) this.task, (String) this.source, activity, userRef, transaction);
+        return Unit.INSTANCE;
     }
 
     public void fulfillOnce(AuthUser data) {

@@ -1,9 +1,10 @@
 package com.talvidex.flameslovegame.ui;
 
+import android.content.Intent;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import runtime.ValueRef;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One runnable for two unrelated jobs; kind decides what callback and payload must be.
@@ -23,9 +24,9 @@ public final class FlamesCardShareRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                // Kind 0 needs a ResultActivity callback and a ValueRef holding the card to share.
-                ValueRef cardData = (ValueRef) this.payload;
-                ResultActivity.sendShareIntent((ResultActivity) this.callback, cardData);
+                // Kind 0 needs a ResultActivity callback and a Ref.ObjectRef<String> holding the card to share.
+                Ref.ObjectRef<Intent> shareIntent = (Ref.ObjectRef<Intent>) this.payload;
+                ResultActivity.sendShareIntent((ResultActivity) this.callback, shareIntent);
                 break;
             default:
                 // Other kinds need a TextView callback and a CharSequence payload for its text.

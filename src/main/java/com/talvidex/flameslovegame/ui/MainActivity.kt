@@ -34,9 +34,7 @@ import com.google.firebase.firestore.AggregateQuerySnapshot
 import com.google.firebase.firestore.DocumentReference
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.Transaction
-import functions.SingleArgFunction
-import lang.EmptyResult
-import runtime.ValueRef
+import kotlin.jvm.internal.Ref
 import android.view.WindowManager
 import android.widget.Button
 import android.widget.TextView
@@ -1090,7 +1088,7 @@ class MainActivity : StoreMainActivity() {
         sumCount("flames_cards", ValueMapper(0))
     }
 
-    private fun sumColumn(collectionPath: String, column: String, onComplete: SingleArgFunction) {
+    private fun sumColumn(collectionPath: String, column: String, onComplete: (Any?) -> Any?) {
         val collectionRef = FirebaseFirestore.getInstance().collection(collectionPath)
         val aggregateQuery = collectionRef.aggregate(AggregateField.sum(column))
 
@@ -1109,7 +1107,7 @@ class MainActivity : StoreMainActivity() {
     }
 
     // Counts the documents of a collection
-    fun sumCount(collectionPath: String, onComplete: SingleArgFunction) {
+    fun sumCount(collectionPath: String, onComplete: (Any?) -> Any?) {
         val collectionRef = FirebaseFirestore.getInstance().collection(collectionPath)
         val aggregateQuery = collectionRef.count()
 
@@ -1220,7 +1218,7 @@ class MainActivity : StoreMainActivity() {
         val db = FirebaseFirestore.getInstance()
         val docRef = db.collection(collection).document(docName)
 
-        val collectionRef = ValueRef<String>()
+        val collectionRef = Ref.ObjectRef<String>()
         collectionRef.element = collection
         docRef.get().addOnSuccessListener(ResultFlowListener(FirestoreQueryFunction(docRef, this, method, name1, name2, flamesWord, flamesLogoWord, db, collectionRef, docName), 4))
     }
@@ -1438,12 +1436,12 @@ class MainActivity : StoreMainActivity() {
         }
 
         @JvmStatic
-        fun onSumCountResult(onComplete: SingleArgFunction, result: AggregateQuerySnapshot): Any? {
+        fun onSumCountResult(onComplete: (Any?) -> Any?, result: AggregateQuerySnapshot): Any? {
             return onComplete(result.count.toInt())
         }
 
         @JvmStatic
-        fun onSumCountFailed(onComplete: SingleArgFunction, e: Exception) {
+        fun onSumCountFailed(onComplete: (Any?) -> Any?, e: Exception) {
             println("Error getting count: $e")
             onComplete(null)
         }
@@ -1494,13 +1492,13 @@ class MainActivity : StoreMainActivity() {
         }
 
         @JvmStatic
-        fun saveFlamesCardAndUser(docRef: DocumentReference, method: String, activity: MainActivity, cardUsersRef: DocumentReference, transaction: Transaction): EmptyResult {
+        fun saveFlamesCardAndUser(docRef: DocumentReference, method: String, activity: MainActivity, cardUsersRef: DocumentReference, transaction: Transaction) {
             with(activity) {
                 val card = transaction.get(docRef).toObject(FlamesCard::class.java)
                 if (card == null) {
                     AppLog.d("Flames card not found at ${docRef.path}")
                     Firebase.crashlytics.recordException(Exception("Flames card not found at ${docRef.path}"))
-                    return EmptyResult.INSTANCE
+                    return
                 }
                 val count = card.count + 1L
                 card.method = method
@@ -1511,7 +1509,6 @@ class MainActivity : StoreMainActivity() {
                 transaction.set(docRef, card)
                 transaction.set(cardUsersRef, user)
             }
-            return EmptyResult.INSTANCE
         }
 
         @JvmStatic
@@ -1520,7 +1517,7 @@ class MainActivity : StoreMainActivity() {
         }
 
         @JvmStatic
-        fun onCardAdded(result: EmptyResult?): Any? {
+        fun onCardAdded(result: Unit?): Any? {
             Log.d(TAG, "Flames card added")
             return Unit
         }
@@ -1541,7 +1538,7 @@ class MainActivity : StoreMainActivity() {
         }
 
         @JvmStatic
-        fun onSaveCompleted(db: FirebaseFirestore, collectionRef: ValueRef<String>, docName: String, activity: MainActivity, result: Void?): Any? {
+        fun onSaveCompleted(db: FirebaseFirestore, collectionRef: Ref.ObjectRef<String>, docName: String, activity: MainActivity, result: Void?): Any? {
             val collection = collectionRef.element
             with(activity) {
                 Log.d("Firestore", "New Flames card saved")
@@ -1549,14 +1546,13 @@ class MainActivity : StoreMainActivity() {
                 val cardUsersRef = savedCardRef.collection("card_users").document()
                 // The user entry is added only after the new card has been written. If the
                 // card cannot be read back, the transaction ends without writing.
-                firestore.runTransaction<EmptyResult> { transaction ->
+                firestore.runTransaction<Unit> { transaction ->
                     if (transaction.get(savedCardRef).toObject(FlamesCard::class.java) == null) {
                         AppLog.d("Flames card not found at ${savedCardRef.path}")
                         Firebase.crashlytics.recordException(Exception("Flames card not found at ${savedCardRef.path}"))
-                        return@runTransaction EmptyResult.INSTANCE
+                        return@runTransaction
                     }
                     transaction.set(cardUsersRef, User(userId))
-                    EmptyResult.INSTANCE
                 }
                     .addOnSuccessListener(this, ConsentAndSuccessListener(ValueMapper(1), 3))
                     .addOnFailureListener(this, ErrorRouter(2))
@@ -1565,7 +1561,7 @@ class MainActivity : StoreMainActivity() {
         }
 
         @JvmStatic
-        fun onCardAddedLogged(result: EmptyResult?): Any? {
+        fun onCardAddedLogged(result: Unit?): Any? {
             Log.d(TAG, "Flames card added")
             return Unit
         }
@@ -1576,7 +1572,7 @@ class MainActivity : StoreMainActivity() {
         }
 
         @JvmStatic
-        fun handlePublishResult(docRef: DocumentReference, activity: MainActivity, method: String, name1: String, name2: String, flamesWord: String, flamesLogoWord: String, db: FirebaseFirestore, collectionRef: ValueRef<String>, docName: String, document: DocumentSnapshot): Any? {
+        fun handlePublishResult(docRef: DocumentReference, activity: MainActivity, method: String, name1: String, name2: String, flamesWord: String, flamesLogoWord: String, db: FirebaseFirestore, collectionRef: Ref.ObjectRef<String>, docName: String, document: DocumentSnapshot): Any? {
             with(activity) {
                 if (document.exists()) {
                     // The card already exists: bump its count and register the current user

@@ -1,7 +1,5 @@
 package com.talvidex.flameslovegame.ui;
 
-import runtime.NullChecks;
-
 public final class MainActivityKt {
 
     /**
@@ -13,7 +11,6 @@ public final class MainActivityKt {
             return original;
         }
         char[] chars = original.toCharArray();
-        NullChecks.checkNotNullValue(chars, "toCharArray(...)");
         chars[index] = replacement;
         return new String(chars);
     }

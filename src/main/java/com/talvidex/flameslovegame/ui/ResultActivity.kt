@@ -26,7 +26,7 @@ import com.talvidex.storebase.ui.BaseStoreActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import runtime.ValueRef
+import kotlin.jvm.internal.Ref
 import java.io.File
 import java.io.FileOutputStream
 import java.lang.ref.WeakReference
@@ -124,7 +124,7 @@ class ResultActivity : BaseStoreActivity() {
             dir.mkdirs()
             val file = File(dir, "flames_card.png")
             writePng(bitmap, file)
-            val shareIntent = ValueRef<Intent>()
+            val shareIntent = Ref.ObjectRef<Intent>()
             shareIntent.element = Intent(Intent.ACTION_SEND).apply {
                 type = "image/png"
                 putExtra(Intent.EXTRA_TEXT, shareText())
@@ -298,13 +298,13 @@ class ResultActivity : BaseStoreActivity() {
 
         /** Shares through the chooser. */
         @JvmStatic
-        fun sendShareIntent(activity: ResultActivity, shareIntent: ValueRef<Intent>) {
+        fun sendShareIntent(activity: ResultActivity, shareIntent: Ref.ObjectRef<Intent>) {
             activity.startShare(shareIntent.element, true)
         }
 
         /** Shares straight to the app the intent names. */
         @JvmStatic
-        fun launchShareIntent(activity: ResultActivity, shareIntent: ValueRef<Intent>) {
+        fun launchShareIntent(activity: ResultActivity, shareIntent: Ref.ObjectRef<Intent>) {
             activity.startShare(shareIntent.element, false)
         }
     }

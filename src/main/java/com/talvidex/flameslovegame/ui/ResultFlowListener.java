@@ -6,7 +6,7 @@ import com.talvidex.flameslovegame.GoogleMobileAdsConsentManager;
 import com.talvidex.multiflipview.EasyFlipView;
 
 import com.google.android.ump.FormError;
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Only onSuccess reads kind. The consent, failure and flip callbacks always cast target to one
@@ -29,7 +29,7 @@ public final class ResultFlowListener implements OnSuccessListener, OnFailureLis
     @Override
     public void onFailure(Exception exception) {
         // Every failure goes to the sum-count handler, whatever the kind.
-        MainActivity.onSumCountFailed((SingleArgFunction) this.target, exception);
+        MainActivity.onSumCountFailed((Function1<Object, Object>) this.target, exception);
     }
 
     @Override

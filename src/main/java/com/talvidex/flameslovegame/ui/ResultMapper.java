@@ -1,9 +1,9 @@
 package com.talvidex.flameslovegame.ui;
 
-import functions.SingleArgFunction;
-import lang.EmptyResult;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class ResultMapper implements SingleArgFunction {
+public final class ResultMapper implements Function1<Object, Object> {
     public final int kind;
 
     public ResultMapper(int kind) {
@@ -18,7 +18,7 @@ public final class ResultMapper implements SingleArgFunction {
     public final Object invoke(Object v) {
         switch (kind) {
             case 0:
-                return MainActivity.onCardAdded((EmptyResult) v);
+                return MainActivity.onCardAdded((Unit) v);
             case 1:
                 return MainActivity.onTotalFlamesShown((Integer) v);
             default:

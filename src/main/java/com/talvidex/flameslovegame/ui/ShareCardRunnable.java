@@ -4,10 +4,10 @@ import android.content.Intent;
 
 import com.talvidex.storebase.ui.BaseStoreActivity;
 
-import runtime.ValueRef;
+import kotlin.jvm.internal.Ref;
 
 /**
- * Kind 0 expects a ResultActivity and a ValueRef card. Any other kind expects a MainActivity and
+ * Kind 0 expects a ResultActivity and a Ref.ObjectRef<String> card. Any other kind expects a MainActivity and
  * the Intent that starts the result screen.
  */
 public final class ShareCardRunnable implements Runnable {
@@ -25,8 +25,8 @@ public final class ShareCardRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                ValueRef cardData = (ValueRef) this.payload;
-                ResultActivity.launchShareIntent((ResultActivity) this.activity, cardData);
+                Ref.ObjectRef<Intent> shareIntent = (Ref.ObjectRef<Intent>) this.payload;
+                ResultActivity.launchShareIntent((ResultActivity) this.activity, shareIntent);
                 break;
             default:
                 MainActivity.startResultActivity((MainActivity) this.activity, (Intent) this.payload);

@@ -1,9 +1,9 @@
 package com.talvidex.flameslovegame.ui;
 
-import functions.SingleArgFunction;
-import lang.EmptyResult;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class ValueMapper implements SingleArgFunction {
+public final class ValueMapper implements Function1<Object, Object> {
     public final int kind;
 
     public ValueMapper(int kind) {
@@ -20,7 +20,7 @@ public final class ValueMapper implements SingleArgFunction {
             case 0:
                 return MainActivity.onTotalFlamesUpdated((Integer) v);
             default:
-                return MainActivity.onCardAddedLogged((EmptyResult) v);
+                return MainActivity.onCardAddedLogged((Unit) v);
         }
     }
 }

@@ -1,11 +1,13 @@
 package com.talvidex.storebase.ui;
 
-import j5.l_2;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards update info to one of two {@link InAppUpdate} handlers, chosen by {@code kind}.
  */
-public final class InAppUpdateCallback implements l_2 {
+public final class InAppUpdateCallback implements Function1<AppUpdateInfo, Object> {
     public final InAppUpdate update;
     public final int kind;
 
@@ -18,12 +20,12 @@ public final class InAppUpdateCallback implements l_2 {
      * kind 0 goes to onUpdateInfoChecked; any other value goes to onUpdateInfoResumed. The
      * argument must be an AppUpdateInfo.
      */
-    @Override public Object invoke(Object p1) {
+    @Override public Object invoke(AppUpdateInfo info) {
         switch (kind) {
             case 0:
-                return InAppUpdate.onUpdateInfoChecked(update, (com.google.android.play.core.appupdate.AppUpdateInfo) p1);
+                return InAppUpdate.onUpdateInfoChecked(update, info);
             default:
-                return InAppUpdate.onUpdateInfoResumed(update, (com.google.android.play.core.appupdate.AppUpdateInfo) p1);
+                return InAppUpdate.onUpdateInfoResumed(update, info);
         }
     }
 }

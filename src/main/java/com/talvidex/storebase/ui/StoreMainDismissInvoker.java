@@ -1,16 +1,16 @@
 package com.talvidex.storebase.ui;
 
-import j5.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Delegates to {@link StoreMainActivity#onReviewFlowSuccess}.
  */
-public final class StoreMainDismissInvoker implements l_2 {
+public final class StoreMainDismissInvoker implements Function1<Void, Object> {
     public StoreMainDismissInvoker() {}
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Void result) {
         // The cast to Void accepts only null; any other object throws ClassCastException.
-        return StoreMainActivity.onReviewFlowSuccess((Void) p1);
+        return StoreMainActivity.onReviewFlowSuccess(result);
     }
 }

@@ -1,11 +1,13 @@
 package com.talvidex.storebase.ui;
 
-import j5.l_2;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Delegates to {@link StoreMainActivity#updateAvailabilityCheck} with a captured flag.
  */
-public final class StoreMainFlagInvoker implements l_2 {
+public final class StoreMainFlagInvoker implements Function1<AppUpdateInfo, Object> {
     public final StoreMainActivity activity;
 
     public final boolean flag;
@@ -19,9 +21,8 @@ public final class StoreMainFlagInvoker implements l_2 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(AppUpdateInfo info) {
         // Anything other than an AppUpdateInfo throws ClassCastException.
-        com.google.android.play.core.appupdate.AppUpdateInfo info = (com.google.android.play.core.appupdate.AppUpdateInfo) p1;
         return StoreMainActivity.updateAvailabilityCheck(activity, flag, info);
     }
 }

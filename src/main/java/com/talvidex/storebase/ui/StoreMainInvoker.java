@@ -1,11 +1,13 @@
 package com.talvidex.storebase.ui;
 
-import j5.l_2;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Delegates to {@link StoreMainActivity#onResumeUpdateInfo}.
  */
-public final class StoreMainInvoker implements l_2 {
+public final class StoreMainInvoker implements Function1<AppUpdateInfo, Object> {
     public final StoreMainActivity activity;
 
     public StoreMainInvoker(StoreMainActivity activity) {
@@ -13,8 +15,8 @@ public final class StoreMainInvoker implements l_2 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(AppUpdateInfo info) {
         // An argument that is not an AppUpdateInfo throws ClassCastException here.
-        return StoreMainActivity.onResumeUpdateInfo(activity, (com.google.android.play.core.appupdate.AppUpdateInfo) p1);
+        return StoreMainActivity.onResumeUpdateInfo(activity, info);
     }
 }

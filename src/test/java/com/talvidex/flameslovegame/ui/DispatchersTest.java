@@ -98,7 +98,7 @@ public class DispatchersTest {
 
         main.sumCount(path, v -> got.add(v));
         shadowOf(Looper.getMainLooper()).idle();
-        new ResultFlowListener((functions.SingleArgFunction) got::add, 0).onFailure(new Exception("offline"));
+        new ResultFlowListener((kotlin.jvm.functions.Function1<Object, Object>) got::add, 0).onFailure(new Exception("offline"));
 
         assertEquals(java.util.Arrays.asList(2, null), got);
     }
