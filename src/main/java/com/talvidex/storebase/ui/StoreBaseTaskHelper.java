@@ -1,8 +1,5 @@
 package com.talvidex.storebase.ui;
 
-import H3.d_2;
-import H3.s_2;
-
 import M4.b0_2;
 import M4.c0_2;
 
@@ -15,18 +12,24 @@ import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseCommonRegistrar;
+import com.google.firebase.appcheck.AppCheckTokenResult;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.util.Util;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
+import com.google.firebase.platforminfo.DefaultUserAgentPublisher;
+import com.google.firebase.platforminfo.GlobalLibraryVersionRegistrar;
+import com.google.firebase.platforminfo.LibraryVersion;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 
 import java.util.Set;
-
-import o4.l_2;
 
 /**
  * Shared callback for several task, component and context callbacks;
  * {@code kind} selects the behaviour.
  */
-public final class StoreBaseTaskHelper implements Continuation, OnCanceledListener, d_2, y4.e_2.a_2, r1.h {
+public final class StoreBaseTaskHelper implements Continuation, OnCanceledListener, ComponentFactory, LibraryVersionComponent.VersionExtractor<Context>, r1.h {
     /**
      * Selects a branch in each callback; values a method does not list take that method's default
      * branch.
@@ -40,15 +43,15 @@ public final class StoreBaseTaskHelper implements Continuation, OnCanceledListen
     }
 
     /**
-     * kind 3 maps a D3.a_2 result through b(), kind 4 drops the result, and other kinds rethrow
+     * kind 3 maps an AppCheckTokenResult to its token, kind 4 drops the result, and other kinds rethrow
      * failures as FirebaseFirestoreException.
      */
     public Object then(Task task) throws Exception {
         switch (kind) {
             case 3: {
                 if (task.isSuccessful()) {
-                    D3.a_2 result = (D3.a_2) task.getResult();
-                    return Tasks.forResult(result.b());
+                    AppCheckTokenResult result = (AppCheckTokenResult) task.getResult();
+                    return Tasks.forResult(result.getToken());
                 }
                 Exception cause = task.getException();
                 return Tasks.forException(cause);
@@ -67,15 +70,15 @@ public final class StoreBaseTaskHelper implements Continuation, OnCanceledListen
                     return (Void) task.getResult();
                 }
                 Throwable cause = task.getException();
-                // For b0_2 and c0_2, the cause is replaced by l_2.f of their field a before the
+                // For b0_2 and c0_2, the cause is replaced by Util.exceptionFromStatus of their status before the
                 // Firestore type check.
                 if (cause instanceof b0_2) {
                     b0_2 _cast = (b0_2) cause;
-                    Throwable err_local = l_2.f(_cast.a);
+                    Throwable err_local = Util.exceptionFromStatus(_cast.a);
                     cause = err_local;
                 } else if (cause instanceof c0_2) {
                     c0_2 _cast1 = (c0_2) cause;
-                    Throwable err1 = l_2.f(_cast1.a);
+                    Throwable err1 = Util.exceptionFromStatus(_cast1.a);
                     cause = err1;
                 }
                 // Firestore exceptions pass through unchanged. Anything else is wrapped with code
@@ -98,30 +101,17 @@ public final class StoreBaseTaskHelper implements Continuation, OnCanceledListen
     }
 
     /**
-     * kind 11 delegates to FirebaseInstallationsRegistrar. All others build a y4.b_2 from the
-     * y4.d_2 set and the shared y4.c_2.
+     * kind 11 delegates to FirebaseInstallationsRegistrar. All others build a DefaultUserAgentPublisher
+     * from the LibraryVersion set and the shared GlobalLibraryVersionRegistrar.
      */
-    public Object b(s_2 container) {
+    public Object create(ComponentContainer container) {
         switch (kind) {
             case 11: {
                 return FirebaseInstallationsRegistrar.a(container);
             }
             default: {
-                Set components = container.h(y4.d_2.class);
-                // Lazily created shared instance, double-checked under the class lock.
-                y4.c_2 defaultTypeRegistry_local = y4.c_2.b;
-                if (defaultTypeRegistry_local == null) {
-                    synchronized (y4.c_2.class) {
-                        // Read again inside the lock, so an instance made by a concurrent caller
-                        // is reused instead of replaced.
-                        defaultTypeRegistry_local = y4.c_2.b;
-                        if (defaultTypeRegistry_local == null) {
-                            defaultTypeRegistry_local = new y4.c_2();
-                            y4.c_2.b = defaultTypeRegistry_local;
-                        }
-                    }
-                }
-                return new y4.b_2(components, defaultTypeRegistry_local);
+                Set<LibraryVersion> components = container.setOf(LibraryVersion.class);
+                return new DefaultUserAgentPublisher(components, GlobalLibraryVersionRegistrar.getInstance());
             }
         }
     }
@@ -131,9 +121,9 @@ public final class StoreBaseTaskHelper implements Continuation, OnCanceledListen
 
     /**
      * kind 17 gives minSdkVersion as text. Other kinds give the installer package mapped by
-     * FirebaseCommonRegistrar.a. Both return "" when the value is unavailable.
+     * FirebaseCommonRegistrar.safeValue. Both return "" when the value is unavailable.
      */
-    public String a(Context context) {
+    public String extract(Context context) {
         switch (kind) {
             case 17: {
                 ApplicationInfo appInfo_local = context.getApplicationInfo();
@@ -157,7 +147,7 @@ public final class StoreBaseTaskHelper implements Continuation, OnCanceledListen
                 // getInstallerPackageName returns null when no installer is recorded, for example
                 // for sideloaded installs.
                 if (installerPackageName_local != null) {
-                    String transformed = FirebaseCommonRegistrar.a(installerPackageName_local);
+                    String transformed = FirebaseCommonRegistrar.safeValue(installerPackageName_local);
                     return transformed;
                 }
                 String fallback = "";

@@ -1,0 +1,5 @@
+// Stand-in for Firebase's LibraryVersion (not served here).
+package com.google.firebase.platforminfo;
+
+public class LibraryVersion {
+}
