@@ -1,4 +1,4 @@
-// Stand-in for gRPC's InternalSubchannel (not served here): its state, logger and listeners; no transport.
+// Stand-in for gRPC's InternalSubchannel, which grpc-core keeps package-private: its state, logger and listeners; no transport.
 package channelimpl;
 
 import android.util.Log;
@@ -6,14 +6,14 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.List;
 
-import channel.ConnectionState;
+import io.grpc.ConnectivityState;
 
 public class ServiceConnection {
     public final StateInfo stateInfo = new StateInfo();
     public final ChannelLogger channelLogger = new ChannelLogger();
     public final List<ResultListener> listeners = new ArrayList<>();
 
-    public static void setState(ServiceConnection connection, ConnectionState state) {
+    public static void setState(ServiceConnection connection, ConnectivityState state) {
         connection.stateInfo.state = state;
     }
 
@@ -21,7 +21,7 @@ public class ServiceConnection {
     }
 
     public static class StateInfo {
-        public ConnectionState state = ConnectionState.IDLE;
+        public ConnectivityState state = ConnectivityState.IDLE;
     }
 
     public static class ChannelLogger {

@@ -12,16 +12,16 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.RemoteException;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.internal.M_2;
 import com.google.android.gms.internal.ads.zzbty;
 import com.google.android.gms.internal.ads.zzcat;
 import com.google.android.gms.internal.measurement.zzpm;
 
-import channel.ConnectionState;
+import io.grpc.ConnectivityState;
 import warmup.AdWarmup;
 import adutil.TaskRunner;
 import threading.ThreadLocalHolder;
-import adcommon.AdError;
 import lifecycle.ForegroundTracker;
 
 import measurement.AppLogger;
@@ -103,11 +103,11 @@ public final class DispatchRunnable implements Runnable {
 
             case 4:
                 // Connecting starts only from IDLE. Any other state ignores the request.
-                if (((ServiceConnection) this.target).stateInfo.state == ConnectionState.IDLE) {
+                if (((ServiceConnection) this.target).stateInfo.state == ConnectivityState.IDLE) {
                     ((ServiceConnection) this.target).channelLogger.log(2, "CONNECTING as requested");
                     // The state becomes CONNECTING before startConnecting runs, so a second
                     // request arriving meanwhile is ignored.
-                    ServiceConnection.setState((ServiceConnection) this.target, ConnectionState.CONNECTING); // 更新为 CONNECTING
+                    ServiceConnection.setState((ServiceConnection) this.target, ConnectivityState.CONNECTING); // 更新为 CONNECTING
                     ServiceConnection.startConnecting((ServiceConnection) this.target);
                     return;
                 }
@@ -121,7 +121,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
 
             case 6:
-                ((M_2) this.target).h.b(new AdError(4));
+                ((M_2) this.target).h.b(new ConnectionResult(ConnectionResult.SIGN_IN_REQUIRED));
                 return;
 
             case 7:

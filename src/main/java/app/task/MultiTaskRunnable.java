@@ -27,6 +27,8 @@ import androidx.work.ListenableWorker;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.zzbty;
 import com.google.android.gms.internal.ads.zzbzw;
 import com.google.android.gms.internal.ads.zzcat;
@@ -39,6 +41,8 @@ import com.google.android.gms.tasks.Task;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.GetTokenResult;
+import com.google.protobuf.MessageLite;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,10 +52,6 @@ import org.json.JSONObject;
 
 import helper.AppHelper;
 import authimpl.AuthLogger;
-import authtoken.AuthToken;
-import security.SecurityHelper;
-import wrapper.ViewUtils;
-import wrapper.ViewSource;
 import recorder.DoiRecorder;
 
 import measurement.AppId;
@@ -128,15 +128,15 @@ public final class MultiTaskRunnable implements Runnable {
         // This is kind 7. target must be the SettingsStore and payload the Context.
         SettingsStore settingsStore = (SettingsStore) this.target;
         Context context = (Context) this.payload;
-        // Mode 0 is the private mode, so only this app reads the "admob" file.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("admob", 0);
+        // Private mode, so only this app reads the "admob" file.
+        SharedPreferences sharedPreferences = context.getSharedPreferences("admob", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         synchronized (settingsStore.lock) {
             settingsStore.preferences = sharedPreferences;
             settingsStore.editor = editor;
             // NetworkSecurityPolicy exists only from API 23, so older devices skip this check.
-            if (Build.VERSION.SDK_INT >= 23) {
-                SecurityHelper.checkPolicy(NetworkSecurityPolicy.getInstance());
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                NetworkSecurityPolicy.getInstance().isCleartextTrafficPermitted();
             }
             // Each read falls back to the field's current value, so a key absent from the file
             // leaves the in-memory value unchanged.
@@ -182,15 +182,14 @@ public final class MultiTaskRunnable implements Runnable {
 
     // 根据标志设置工作结果，或转交给 future
     private final void finishWork() {
-        // The flag i is read and acted on under the same lock h, so the choice between the two
-        // branches cannot interleave with a change to i.
-        synchronized (((ConstraintTrackingWorker) this.payload).h) {
-            if (((ConstraintTrackingWorker) this.payload).i) {
-                ConstraintTrackingWorker worker = (ConstraintTrackingWorker) this.payload;
-                ListenableWorker.a_2.b_2 result = new ListenableWorker.a_2.b_2();
-                worker.j.i(result);
+        // The flag is read and acted on under the worker's lock, so the choice between the two
+        // branches cannot interleave with a change to the flag.
+        ConstraintTrackingWorker worker = (ConstraintTrackingWorker) this.payload;
+        synchronized (worker.mLock) {
+            if (worker.mAreConstraintsUnmet) {
+                worker.mFuture.set(ListenableWorker.Result.retry());
             } else {
-                ((ConstraintTrackingWorker) this.payload).j.k((ListenableFuture) this.target);
+                worker.mFuture.setFuture((ListenableFuture) this.target);
             }
         }
     }
@@ -244,10 +243,10 @@ public final class MultiTaskRunnable implements Runnable {
 
             case 2:
                 FirebaseAuth firebaseAuth = FirebaseAuth.getInstance(FirebaseApp.getInstance((String) this.target));
-                // The token refresh runs only when f is non-null. Otherwise the task does nothing.
-                if (firebaseAuth.f != null) {
+                // The token refresh runs only when a user is signed in. Otherwise the task does nothing.
+                if (firebaseAuth.getCurrentUser() != null) {
                     // 开始刷新令牌
-                    Task<AuthToken> task = firebaseAuth.b(true); // 凭证令牌 AuthToken 信息
+                    Task<GetTokenResult> task = firebaseAuth.getAccessToken(true); // 凭证令牌 AuthToken 信息
                     AuthLogger.logger.d("Token refreshing started");
                     // Only failures are observed here. A successful refresh has no listener in
                     // this branch.
@@ -259,7 +258,7 @@ public final class MultiTaskRunnable implements Runnable {
             case 3:
                 AdViewHolder adViewHolder = (AdViewHolder) this.target;
                 adViewHolder.getClass();
-                View view = (View) ViewUtils.unwrap((ViewSource) this.payload);
+                View view = ObjectWrapper.unwrap((IObjectWrapper) this.payload);
                 adViewHolder.container.addView(view);
                 return;
 
@@ -273,7 +272,7 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
 
             case 5:
-                ((ProtoSender) this.payload).sink.send((com.google.protobuf.w_2) this.target);
+                ((ProtoSender) this.payload).sink.send((MessageLite) this.target);
                 return;
 
             case 6:
@@ -360,9 +359,9 @@ public final class MultiTaskRunnable implements Runnable {
                 EventProcessor eventProcessor = (EventProcessor) this.target;
                 eventProcessor.checkThread();
                 // Below API 30 the session list is ignored entirely.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     AppPrefs processorPrefs = eventProcessor.prefs();
-                    android.util.SparseArray<Long> timestamps = processorPrefs.sessionTimestamps();
+                    SparseArray<Long> timestamps = processorPrefs.sessionTimestamps();
                     for (SessionEntry entry : (List<SessionEntry>) this.payload) {
                         // An entry is queued when its id has no stored timestamp or the stored one
                         // is older. For example, with a stored 100, entry 150 is queued, while 100

@@ -7,13 +7,11 @@ import com.google.firebase.FirebaseApp;
 
 import java.util.UUID;
 
-import authtoken.AuthToken;
-
 public final class FirebaseAuth {
     private static final FirebaseAuth INSTANCE = new FirebaseAuth();
 
-    /** The signed-in user, null until sign-in (getCurrentUser under its short name). */
-    public volatile FirebaseUser f;
+    /** The signed-in user, null until sign-in. */
+    private volatile FirebaseUser currentUser;
 
     private FirebaseAuth() {
     }
@@ -27,22 +25,22 @@ public final class FirebaseAuth {
     }
 
     public FirebaseUser getCurrentUser() {
-        return f;
+        return currentUser;
     }
 
     public synchronized Task<AuthResult> signInAnonymously() {
-        if (f == null) {
-            f = new FirebaseUser(UUID.randomUUID().toString().replace("-", ""));
+        if (currentUser == null) {
+            currentUser = new FirebaseUser(UUID.randomUUID().toString().replace("-", ""));
         }
         TaskCompletionSource<AuthResult> source = new TaskCompletionSource<>();
-        source.setResult(new AuthResult(f));
+        source.setResult(new AuthResult(currentUser));
         return source.getTask();
     }
 
-    /** getAccessToken under its short name: a fresh token for the signed-in user. */
-    public Task<AuthToken> b(boolean forceRefresh) {
-        TaskCompletionSource<AuthToken> source = new TaskCompletionSource<>();
-        source.setResult(new AuthToken(UUID.randomUUID().toString()));
+    /** A fresh token for the signed-in user. */
+    public Task<GetTokenResult> getAccessToken(boolean forceRefresh) {
+        TaskCompletionSource<GetTokenResult> source = new TaskCompletionSource<>();
+        source.setResult(new GetTokenResult(UUID.randomUUID().toString()));
         return source.getTask();
     }
 }

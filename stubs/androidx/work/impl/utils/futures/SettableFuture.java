@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's SettableFuture (not served here): set and setFuture under short names, on AndroidX's future.
+// Stand-in for WorkManager's SettableFuture (see ListenableWorker): set and setFuture, on AndroidX's future.
 package androidx.work.impl.utils.futures;
 
 import androidx.concurrent.futures.AbstractResolvableFuture;
@@ -6,11 +6,13 @@ import androidx.concurrent.futures.AbstractResolvableFuture;
 import com.google.common.util.concurrent.ListenableFuture;
 
 public final class SettableFuture<V> extends AbstractResolvableFuture<V> {
-    public boolean i(V value) {
-        return set(value);
+    @Override
+    public boolean set(V value) {
+        return super.set(value);
     }
 
-    public boolean k(ListenableFuture<? extends V> future) {
-        return setFuture(future);
+    @Override
+    public boolean setFuture(ListenableFuture<? extends V> future) {
+        return super.setFuture(future);
     }
 }

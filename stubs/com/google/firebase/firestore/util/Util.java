@@ -10,6 +10,6 @@ public final class Util {
     }
 
     public static FirebaseFirestoreException exceptionFromStatus(Status status) {
-        return new FirebaseFirestoreException(status.description, FirebaseFirestoreException.Code.UNKNOWN, null);
+        return new FirebaseFirestoreException(status.getDescription(), FirebaseFirestoreException.Code.UNKNOWN, null);
     }
 }

@@ -1,8 +1,5 @@
 package com.talvidex.storebase.ui;
 
-import M4.b0_2;
-import M4.c0_2;
-
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.os.Build;
@@ -24,6 +21,9 @@ import com.google.firebase.platforminfo.LibraryVersion;
 import com.google.firebase.platforminfo.LibraryVersionComponent;
 
 import java.util.Set;
+
+import io.grpc.StatusException;
+import io.grpc.StatusRuntimeException;
 
 /**
  * Shared callback for several task, component and context callbacks;
@@ -70,16 +70,12 @@ public final class StoreBaseTaskHelper implements Continuation, OnCanceledListen
                     return (Void) task.getResult();
                 }
                 Throwable cause = task.getException();
-                // For b0_2 and c0_2, the cause is replaced by Util.exceptionFromStatus of their status before the
+                // For gRPC's StatusException and StatusRuntimeException, the cause is replaced by Util.exceptionFromStatus of their status before the
                 // Firestore type check.
-                if (cause instanceof b0_2) {
-                    b0_2 _cast = (b0_2) cause;
-                    Throwable err_local = Util.exceptionFromStatus(_cast.a);
-                    cause = err_local;
-                } else if (cause instanceof c0_2) {
-                    c0_2 _cast1 = (c0_2) cause;
-                    Throwable err1 = Util.exceptionFromStatus(_cast1.a);
-                    cause = err1;
+                if (cause instanceof StatusException) {
+                    cause = Util.exceptionFromStatus(((StatusException) cause).getStatus());
+                } else if (cause instanceof StatusRuntimeException) {
+                    cause = Util.exceptionFromStatus(((StatusRuntimeException) cause).getStatus());
                 }
                 // Firestore exceptions pass through unchanged. Anything else is wrapped with code
                 // UNKNOWN, keeping its message and the original as cause.
