@@ -1,16 +1,15 @@
 package com.talvidex.flameslovegame.ui;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
-
-import kotlin.Unit;
+import com.google.firebase.firestore.auth.User;
+import com.google.firebase.firestore.core.FirestoreClient;
+import com.google.firebase.firestore.util.Assert;
+import com.google.firebase.firestore.util.AsyncQueue;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import auth.AuthUser;
-import checks.StateChecks;
-import client.StoreClient;
 import dispatch.IndexedTask;
-import queue.WorkQueue;
+import kotlin.Unit;
 
 /**
  * The four Object fields mean different things per constructor. apply works only on instances built
@@ -38,8 +37,8 @@ public final class FirestoreTaskListener implements com.google.firebase.firestor
         return Unit.INSTANCE;
     }
 
-    public void fulfillOnce(AuthUser data) {
-        StoreClient cloudProfile = (StoreClient) this.task;
+    public void fulfillOnce(User data) {
+        FirestoreClient cloudProfile = (FirestoreClient) this.task;
         AtomicBoolean claimed = (AtomicBoolean) this.flag;
 
         // The first user completes the pending task; later ones are queued
@@ -49,7 +48,7 @@ public final class FirestoreTaskListener implements com.google.firebase.firestor
                     (TaskCompletionSource) this.source;
 
             // Only one caller gets past compareAndSet, so the task should still be pending here.
-            StateChecks.checkState(!source.getTask().isComplete(), "Already fulfilled first user task");
+            Assert.hardAssert(!source.getTask().isComplete(), "Already fulfilled first user task");
 
             source.setResult(data);
 
@@ -59,11 +58,11 @@ public final class FirestoreTaskListener implements com.google.firebase.firestor
             IndexedTask mainRunnable =
                     new IndexedTask(8, cloudProfile, data);
 
-            ((WorkQueue) this.activity).enqueue(mainRunnable);
+            ((AsyncQueue) this.activity).enqueueAndForget(mainRunnable);
         }
     }
 
-    public FirestoreTaskListener(StoreClient client, AtomicBoolean flag, TaskCompletionSource source, WorkQueue queue) {
+    public FirestoreTaskListener(FirestoreClient client, AtomicBoolean flag, TaskCompletionSource source, AsyncQueue queue) {
         this.task = client;
         this.flag = flag;
         this.source = source;

@@ -1,5 +1,5 @@
 // Stand-in for Firestore's signed-in user value (not served here): the in-memory store reads nothing from it.
-package auth;
+package com.google.firebase.firestore.auth;
 
-public final class AuthUser {
+public final class User {
 }

@@ -1,5 +1,5 @@
 // Stand-in for Firestore's internal client (not served here): the in-memory store needs no client state.
-package client;
+package com.google.firebase.firestore.core;
 
-public class StoreClient {
+public class FirestoreClient {
 }
