@@ -17,8 +17,8 @@ public final class AdViewLifecycleRunnable implements Runnable {
     public final AdView adView;
 
 
-    public AdViewLifecycleRunnable(AdView adView, int i) {
-        this.kind = i;
+    public AdViewLifecycleRunnable(AdView adView, int kind) {
+        this.kind = kind;
         this.adView = adView;
     }
 

@@ -88,30 +88,30 @@ public final class MultiTaskRunnable implements Runnable {
     public final Object target;
     public final Object payload;
 
-    public MultiTaskRunnable(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.payload = obj2;
+    public MultiTaskRunnable(int kind, Object target, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
     }
 
     /**
      * Same fields as the three-argument constructor but with payload and target swapped. The
      * boolean only selects this overload and is not stored.
      */
-    public MultiTaskRunnable(int i, Object obj, Object obj2, boolean z) {
-        this.kind = i;
-        this.payload = obj;
-        this.target = obj2;
+    public MultiTaskRunnable(int kind, Object payload, Object target, boolean swapOrder) {
+        this.kind = kind;
+        this.payload = payload;
+        this.target = target;
     }
 
     // 构造函数
-    public MultiTaskRunnable(AuthLogger authLogger, String str) {
+    public MultiTaskRunnable(AuthLogger authLogger, String appName) {
         // This constructor always builds a kind 2 task. The name in target is later used to look
         // up the FirebaseAuth instance.
         this.kind = 2;
         this.payload = authLogger; // authLogger 对象
-        Preconditions.checkNotEmpty(str); // 验证 str 非空
-        this.target = str; // appName
+        Preconditions.checkNotEmpty(appName); // 验证 appName 非空
+        this.target = appName;
     }
 
 
