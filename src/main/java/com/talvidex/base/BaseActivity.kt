@@ -27,7 +27,7 @@ import androidx.appcompat.app.AppCompatActivity
 
 import java.lang.ref.WeakReference
 
-import logging.AppLogger as DebugLog
+import logging.AppLogger
 import com.talvidex.base.AppResources as R
 
 abstract class BaseActivity : AppCompatActivity() {
@@ -89,7 +89,7 @@ abstract class BaseActivity : AppCompatActivity() {
     private var exitToast: Toast? = null
 
     open fun showAppExitToast() {
-        DebugLog.log("showAppExitToast()")
+        AppLogger.log("showAppExitToast()")
         // The first press opens a two-second window, and a second press inside it exits. Presses
         // at 0 ms and 1500 ms exit; presses at 0 ms and 2500 ms just show the toast again.
         if (!doubleBackToExitPressedOnce) {
@@ -118,7 +118,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     open fun exitApp() {
-        DebugLog.log("exitApp()")
+        AppLogger.log("exitApp()")
         // This finishes this activity and every activity below it in the task with the same
         // affinity, not just the current screen.
         finishAffinity()
@@ -266,7 +266,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     open fun appRating(inAppRating: Boolean, appRatingListener: AppRatingListener?) {
-        DebugLog.log("appRating() inAppRating" + " " + inAppRating + " listener " + appRatingListener)
+        AppLogger.log("appRating() inAppRating" + " " + inAppRating + " listener " + appRatingListener)
         val appPackageName: String = getPackageName()
 
         val uri: Uri = Uri.parse("market://details?id=" + appPackageName)
@@ -286,7 +286,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     fun openAboutScreen() {
-        DebugLog.log("openAboutScreen()")
+        AppLogger.log("openAboutScreen()")
         val i = Intent(this@BaseActivity, AboutActivity::class.java)
         startActivity(i)
     }
@@ -404,7 +404,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     fun openUrl(url: String) {
-        DebugLog.log("openUrl() url $url")
+        AppLogger.log("openUrl() url $url")
         try {
             val intent: Intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
             // With no handler installed, the call only logs a warning, so callers get no signal
@@ -427,7 +427,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     open fun shareApp() {
-        DebugLog.log("shareApp()")
+        AppLogger.log("shareApp()")
         val sharingIntent = Intent();
         sharingIntent.setAction(Intent.ACTION_SEND);
         sharingIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

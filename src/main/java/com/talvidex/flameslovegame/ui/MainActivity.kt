@@ -82,7 +82,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.AppLogger as AppLog
+import logging.AppLogger
 import java.lang.ref.WeakReference
 import java.security.NoSuchAlgorithmException
 import java.text.SimpleDateFormat
@@ -246,7 +246,7 @@ class MainActivity : StoreMainActivity() {
         steps: Int = 0,
         method: String
     ) {
-        AppLog.d("getFlames")
+        AppLogger.d("getFlames")
 
         try {
             // Runs from a delayed post about 10 s after the click. Returning here keeps a
@@ -333,7 +333,7 @@ class MainActivity : StoreMainActivity() {
         length: Int,
         framedWord: String
     ) {
-        AppLog.d("flamesMethod1 ")
+        AppLogger.d("flamesMethod1 ")
         var flames = "FLAMES"
         var k = 0
         var c = ""
@@ -361,7 +361,7 @@ class MainActivity : StoreMainActivity() {
         val firstLetter = flames[0]
         resultMap.put(firstLetter.toString(), ResultFlamesCard(name1, name2, flames, framedWord, length, k, c, "method1"))
 
-        AppLog.d("flamesMethod1 finalFlamesLetter $firstLetter")
+        AppLogger.d("flamesMethod1 finalFlamesLetter $firstLetter")
 
         // Only an A, S, E or F outcome gets a second run through flamesMethod2; L and M from this
         // method are animated directly.
@@ -384,8 +384,8 @@ class MainActivity : StoreMainActivity() {
         method: String
     ) {
         val firstLetter = tf[0]
-        AppLog.d("playFlamesAnimation finalFlamesLetter $firstLetter")
-        AppLog.d("resultmap ${resultMap}")
+        AppLogger.d("playFlamesAnimation finalFlamesLetter $firstLetter")
+        AppLogger.d("resultmap ${resultMap}")
         binding.flamesLayout.visibility = View.VISIBLE
         binding.textView1.visibility = View.VISIBLE
         binding.textView2.visibility = View.VISIBLE
@@ -425,8 +425,8 @@ class MainActivity : StoreMainActivity() {
         val firstEntry = resultMap.values.first()
         val method1Result = resultMap.values.first()
 
-        AppLog.d("findProperFlames resultMap $resultMap")
-        AppLog.d("findProperFlames method1Result $method1Result")
+        AppLogger.d("findProperFlames resultMap $resultMap")
+        AppLogger.d("findProperFlames method1Result $method1Result")
 
         // Pick the result by letter priority, falling back to the first result
         val result = resultMap["M"]?.run { this } ?:
@@ -438,7 +438,7 @@ class MainActivity : StoreMainActivity() {
         firstEntry
 
         val selectedResult = result
-        AppLog.d("findProperFlames selectedResult $selectedResult")
+        AppLogger.d("findProperFlames selectedResult $selectedResult")
 
         Firebase.crashlytics.setCustomKey("method", selectedResult.method)
         val bundle = Bundle()
@@ -449,7 +449,7 @@ class MainActivity : StoreMainActivity() {
     }
 
     private fun flamesMethod2(name1: String, name2: String, length: Int, str3: String) {
-        AppLog.d("flamesMethod2 ")
+        AppLogger.d("flamesMethod2 ")
         var framedWord = "FLAMES"
         var k = 0
         var e = ""
@@ -473,7 +473,7 @@ class MainActivity : StoreMainActivity() {
         }
         val firstLetter = framedWord[0]
         resultMap.put(firstLetter.toString(), ResultFlamesCard(name1, name2, framedWord, str3, length, k, e, "method2"))
-        AppLog.d("flamesMethod2 finalFlamesLetter $firstLetter")
+        AppLogger.d("flamesMethod2 finalFlamesLetter $firstLetter")
         findProperFlames()
     }
 
@@ -859,7 +859,7 @@ class MainActivity : StoreMainActivity() {
     }
 
     private fun showDisclaimerBottomSheet(context: Context) {
-        AppLog.d("showDisclaimerBottomSheet")
+        AppLogger.d("showDisclaimerBottomSheet")
         trackEvent("showDisclaimerBottomSheet")
         if (disclaimerDialog?.isShowing == true) {
             return
@@ -1496,7 +1496,7 @@ class MainActivity : StoreMainActivity() {
             with(activity) {
                 val card = transaction.get(docRef).toObject(FlamesCard::class.java)
                 if (card == null) {
-                    AppLog.d("Flames card not found at ${docRef.path}")
+                    AppLogger.d("Flames card not found at ${docRef.path}")
                     Firebase.crashlytics.recordException(Exception("Flames card not found at ${docRef.path}"))
                     return
                 }
@@ -1548,7 +1548,7 @@ class MainActivity : StoreMainActivity() {
                 // card cannot be read back, the transaction ends without writing.
                 firestore.runTransaction<Unit> { transaction ->
                     if (transaction.get(savedCardRef).toObject(FlamesCard::class.java) == null) {
-                        AppLog.d("Flames card not found at ${savedCardRef.path}")
+                        AppLogger.d("Flames card not found at ${savedCardRef.path}")
                         Firebase.crashlytics.recordException(Exception("Flames card not found at ${savedCardRef.path}"))
                         return@runTransaction
                     }
