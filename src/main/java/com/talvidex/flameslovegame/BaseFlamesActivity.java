@@ -40,8 +40,8 @@ public class BaseFlamesActivity extends BaseActivity{
     public final void recordScreen(String screenName, String screenClass) {
         FirebaseAnalytics analytics = getFirebaseAnalytics();
         Bundle bundle = new Bundle();
-        bundle.putString("screen_name", screenName);
-        bundle.putString("screen_class", screenClass);
+        bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, screenName);
+        bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, screenClass);
 
         // Log the event with FirebaseAnalytics
         analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle);

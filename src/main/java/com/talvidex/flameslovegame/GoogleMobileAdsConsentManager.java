@@ -58,8 +58,8 @@ public final class GoogleMobileAdsConsentManager {
     return privacyOptionsRequirementStatus == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED;
   }
 
-  private final void loadAndShowConsentFormIfRequired(Activity activity, OnConsentGatheringCompleteListener onAllPreferencesCompleteListener) {
-    UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, new ConsentCompleteListener(onAllPreferencesCompleteListener));
+  private final void loadAndShowConsentFormIfRequired(Activity activity, OnConsentGatheringCompleteListener onConsentGatheringCompleteListener) {
+    UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, new ConsentCompleteListener(onConsentGatheringCompleteListener));
   }
 
   public final void showPrivacyOptionsForm(MainActivity activity, ConsentForm.OnConsentFormDismissedListener onConsentFormDismissedListener) {

@@ -59,7 +59,7 @@ public final class ItemDetailFragment extends Fragment {
                     CharSequence text = item.getText();
                     // The dropped text is used as the item ID. An unknown ID leaves item null,
                     // which clears the toolbar title.
-                    ItemDetailFragment.this.item = (PlaceholderContent.PlaceholderItem) PlaceholderContent.INSTANCE.getITEM_MAP().get(text);
+                    ItemDetailFragment.this.item = PlaceholderContent.INSTANCE.getITEM_MAP().get(text);
                     ItemDetailFragment.this.updateContent();
                 }
 
@@ -84,7 +84,7 @@ public final class ItemDetailFragment extends Fragment {
     private void updateContent() {
         if (toolbarLayout != null) {
             PlaceholderContent.PlaceholderItem currentItem = item;
-            toolbarLayout.setTitle(currentItem != null ? (CharSequence)currentItem.getContent() : null);
+            toolbarLayout.setTitle(currentItem != null ? currentItem.getContent() : null);
         }
 
         PlaceholderContent.PlaceholderItem currentItem = item;
@@ -107,7 +107,7 @@ public final class ItemDetailFragment extends Fragment {
         Bundle arguments = getArguments();
         // Without an item_id argument, item stays null until a drop sets it.
         if (arguments != null && arguments.containsKey("item_id")) {
-            item = (PlaceholderContent.PlaceholderItem) PlaceholderContent.INSTANCE.getITEM_MAP().get(arguments.getString(ARG_ITEM_ID));
+            item = PlaceholderContent.INSTANCE.getITEM_MAP().get(arguments.getString(ARG_ITEM_ID));
         }
 
     }

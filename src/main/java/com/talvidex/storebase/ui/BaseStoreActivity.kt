@@ -3,6 +3,7 @@ package com.talvidex.storebase.ui
 import android.os.Bundle
 
 import com.google.firebase.Firebase
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.analytics
 import com.talvidex.base.BaseActivity
 
@@ -24,8 +25,8 @@ open class BaseStoreActivity : BaseActivity() {
      */
     fun recordScreen(screenName: String, screenClass: String) {
         val bundle = Bundle()
-        bundle.putString("screen_name", screenName)
-        bundle.putString("screen_class", screenClass)
-        trackEvent("screen_view", bundle)
+        bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, screenName)
+        bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, screenClass)
+        trackEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
     }
 }

@@ -114,9 +114,9 @@ public abstract class StoreBaseSplashActivity extends BaseSplashActivity {
         // Throws IllegalStateException, through getFirebaseAnalytics, if onCreate has not set
         // analytics yet.
         Bundle bundle = new Bundle();
-        bundle.putString("screen_name", screenName);
-        bundle.putString("screen_class", screenClass);
-        this.getFirebaseAnalytics().logEvent("screen_view", bundle);
+        bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, screenName);
+        bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, screenClass);
+        this.getFirebaseAnalytics().logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle);
     }
 
     public final void setFirebaseAnalytics(FirebaseAnalytics firebaseAnalytics) {
