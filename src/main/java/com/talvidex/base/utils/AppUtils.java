@@ -19,32 +19,30 @@ public final class AppUtils {
 
 
 
-    public String capitalizeText(String s) {
-        String str2;
+    public String capitalizeText(String text) {
+        String result;
         try {
-            Matcher matcher = Pattern.compile("([a-z])([a-z]*)", Pattern.CASE_INSENSITIVE).matcher(s);
+            Matcher matcher = Pattern.compile("([a-z])([a-z]*)", Pattern.CASE_INSENSITIVE).matcher(text);
 
             StringBuffer buffer = new StringBuffer();
             while (matcher.find()) {
                 String group = matcher.group(1);
                 Intrinsics.checkNotNullExpressionValue(group, "matcherx.group(1)");
-                Locale locale = Locale.ROOT;
-                String str3 = group.toUpperCase(locale);
-                Intrinsics.checkNotNullExpressionValue(str3, "toUpperCase(...)");
+                String first = group.toUpperCase(Locale.ROOT);
+                Intrinsics.checkNotNullExpressionValue(first, "toUpperCase(...)");
 
-                String group2 = matcher.group(2);
-                Intrinsics.checkNotNullExpressionValue(group2, "matcherx.group(2)");
-                Locale locale2 = Locale.ROOT;
-                String str4 = group2.toLowerCase(locale2);
-                Intrinsics.checkNotNullExpressionValue(str4, "toLowerCase(...)");
-                matcher.appendReplacement(buffer, str3 + str4);
+                String rest = matcher.group(2);
+                Intrinsics.checkNotNullExpressionValue(rest, "matcherx.group(2)");
+                String restLower = rest.toLowerCase(Locale.ROOT);
+                Intrinsics.checkNotNullExpressionValue(restLower, "toLowerCase(...)");
+                matcher.appendReplacement(buffer, first + restLower);
             }
-            str2 = matcher.appendTail(buffer).toString();
+            result = matcher.appendTail(buffer).toString();
         } catch (Exception e) {
             e.printStackTrace();
-            str2 = "";
+            result = "";
         }
-        return str2;
+        return result;
     }
 
     /**
@@ -68,34 +66,34 @@ public final class AppUtils {
     }
 
     public boolean isEmpty(CharSequence charSequence) {
-        boolean z;
+        boolean isBlankChar;
         if (charSequence == null) {
             return true;
         }
         int length = charSequence.length();
-        int i = 0;
-        int i2 = length - 1;
-        boolean z2 = false;
-        while (i <= i2) {
-            char charAt = charSequence.charAt(!z2 ? i : i2);
+        int start = 0;
+        int end = length - 1;
+        boolean startFound = false;
+        while (start <= end) {
+            char charAt = charSequence.charAt(!startFound ? start : end);
             if (charAt < ' ' || charAt == ' ') {
-                z = true;
+                isBlankChar = true;
             } else {
-                z = false;
+                isBlankChar = false;
             }
-            if (!z2) {
-                if (!z) {
-                    z2 = true;
+            if (!startFound) {
+                if (!isBlankChar) {
+                    startFound = true;
                 } else {
-                    i++;
+                    start++;
                 }
-            } else if (!z) {
+            } else if (!isBlankChar) {
                 break;
             } else {
-                i2--;
+                end--;
             }
         }
-        if (charSequence.subSequence(i, i2 + 1).toString().length() > 0 && !charSequence.equals("null") && !charSequence.equals("")) {
+        if (charSequence.subSequence(start, end + 1).toString().length() > 0 && !charSequence.equals("null") && !charSequence.equals("")) {
             return false;
         }
         return true;

@@ -581,12 +581,10 @@ class MainActivity : StoreMainActivity() {
             Firebase.crashlytics.setCustomKey("Name1", name1)
             Firebase.crashlytics.setCustomKey("Name2", name2)
 
-            val str1 = name1.lowercase(Locale.ROOT).trim()
-            val str2 = str1
-            val str3 = name2.lowercase(Locale.ROOT).trim()
-            val str4 = str3
-            var ts1 = str2.lowercase(Locale.ROOT)
-            var ts2 = str4.lowercase(Locale.ROOT)
+            val lowerName1 = name1.lowercase(Locale.ROOT).trim()
+            val lowerName2 = name2.lowercase(Locale.ROOT).trim()
+            var ts1 = lowerName1.lowercase(Locale.ROOT)
+            var ts2 = lowerName2.lowercase(Locale.ROOT)
 
             // Names equal after lowercasing skip the cancellation and count with length 1. That
             // removes F, L, A, M, E in order and always ends on "S".
@@ -596,12 +594,12 @@ class MainActivity : StoreMainActivity() {
             }
 
             // Cancel out the letters both names have in common
-            for (i in str2.indices) {
-                if (str4.contains("" + str2[i])) {
+            for (i in lowerName1.indices) {
+                if (lowerName2.contains("" + lowerName1[i])) {
                     for (j in ts2.indices) {
-                        if (str2[i] == ts2[j]) {
-                            ts1 = ts1.replaceFirst("" + str2[i], "")
-                            ts2 = ts2.replaceFirst("" + str2[i], "")
+                        if (lowerName1[i] == ts2[j]) {
+                            ts1 = ts1.replaceFirst("" + lowerName1[i], "")
+                            ts2 = ts2.replaceFirst("" + lowerName1[i], "")
                             break;
                         }
                     }
