@@ -11,7 +11,7 @@ public final class ResultMapper implements Function1<Object, Object> {
     }
 
     /**
-     * Kind decides the input type: 0 expects EmptyResult, 1 an Integer, and others a Void, which
+     * Kind decides the input type: 0 expects Unit, 1 an Integer, and others a Void, which
      * can only be null.
      */
     @Override

@@ -11,7 +11,7 @@ public final class ValueMapper implements Function1<Object, Object> {
     }
 
     /**
-     * Kind 0 expects an Integer total. Every other kind expects an EmptyResult, or the cast
+     * Kind 0 expects an Integer total. Every other kind expects a Unit, or the cast
      * throws.
      */
     @Override
