@@ -246,7 +246,7 @@ public final class MultiTaskRunnable implements Runnable {
                 // The token refresh runs only when a user is signed in. Otherwise the task does nothing.
                 if (firebaseAuth.getCurrentUser() != null) {
                     // 开始刷新令牌
-                    Task<GetTokenResult> task = firebaseAuth.getAccessToken(true); // 凭证令牌 AuthToken 信息
+                    Task<GetTokenResult> task = firebaseAuth.getAccessToken(true); // 凭证令牌 GetTokenResult 信息
                     AuthLogger.logger.d("Token refreshing started");
                     // Only failures are observed here. A successful refresh has no listener in
                     // this branch.

@@ -24,7 +24,7 @@ public final class FlamesCardShareRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                // Kind 0 needs a ResultActivity callback and a Ref.ObjectRef<String> holding the card to share.
+                // Kind 0 needs a ResultActivity callback and a Ref.ObjectRef holding the share intent.
                 Ref.ObjectRef<Intent> shareIntent = (Ref.ObjectRef<Intent>) this.payload;
                 ResultActivity.sendShareIntent((ResultActivity) this.callback, shareIntent);
                 break;

@@ -7,7 +7,7 @@ import com.talvidex.storebase.ui.BaseStoreActivity;
 import kotlin.jvm.internal.Ref;
 
 /**
- * Kind 0 expects a ResultActivity and a Ref.ObjectRef<String> card. Any other kind expects a MainActivity and
+ * Kind 0 expects a ResultActivity and a Ref.ObjectRef share intent. Any other kind expects a MainActivity and
  * the Intent that starts the result screen.
  */
 public final class ShareCardRunnable implements Runnable {

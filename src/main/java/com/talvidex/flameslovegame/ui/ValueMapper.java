@@ -1,7 +1,7 @@
 package com.talvidex.flameslovegame.ui;
 
-import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class ValueMapper implements Function1<Object, Object> {
     public final int kind;

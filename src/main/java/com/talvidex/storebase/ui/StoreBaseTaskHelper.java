@@ -70,8 +70,8 @@ public final class StoreBaseTaskHelper implements Continuation, OnCanceledListen
                     return (Void) task.getResult();
                 }
                 Throwable cause = task.getException();
-                // For gRPC's StatusException and StatusRuntimeException, the cause is replaced by Util.exceptionFromStatus of their status before the
-                // Firestore type check.
+                // For gRPC's StatusException and StatusRuntimeException, the cause is replaced by
+                // Util.exceptionFromStatus of their status before the Firestore type check.
                 if (cause instanceof StatusException) {
                     cause = Util.exceptionFromStatus(((StatusException) cause).getStatus());
                 } else if (cause instanceof StatusRuntimeException) {
